@@ -19,7 +19,12 @@ public class O_keyController extends DocumentFilter implements Serializable
      * is instance state, one replace must finish before the next one starts.
      */
     int offs, length, layout;
-    open_page np;
+    transient open_page np;
+
+    O_keyController(open_page np)
+    {
+        this.np = np;
+    }
     
         
     /**
@@ -44,6 +49,9 @@ public class O_keyController extends DocumentFilter implements Serializable
     public void replace(DocumentFilter.FilterBypass fb, int offset, int len, String str, AttributeSet a) throws BadLocationException {
 
       Document doc = fb.getDocument();
+      // A selection that the key replaces is removed first, so the layouts, which set their own
+      // length, only look at and merge with the text before it.
+      if(len>0) { fb.remove(offset, len); len = 0; }
       // The whole text is read so the layouts can inspect the character just before the caret and
       // merge with it.
       String currentText = doc.getText(0, doc.getLength());
@@ -77,10 +85,9 @@ public class O_keyController extends DocumentFilter implements Serializable
           input = str; np.dead_key = false;
       }
       
-      // Mapped keys set length themselves, mostly to 0, so a selected range is left in place and
-      // the new text goes in at offs. The caller's len survives only when the layout returns input
-      // unchanged. Example: with অ at offset 4 and 'a' typed at offset 5, offs becomes 4 and
-      // length 1, so অ is replaced by আ.
+      // Mapped keys set length themselves, mostly to 0, and the new text goes in at offs.
+      // Example: with অ at offset 4 and 'a' typed at offset 5, offs becomes 4 and length 1, so অ
+      // is replaced by আ.
       len = this.length;
       super.replace(fb, this.offs, len, input, a);
       

@@ -22,10 +22,10 @@ public class keyController extends DocumentFilter implements Serializable {
      * Holds the layout selector and the dead_key flag, which has to survive from one keystroke to
      * the next.
      */
-    new_page page;
+    transient new_page page;
 
     public keyController(Object Page){
-
+        page=(new_page)Page;
     }
 
     public void removeString(DocumentFilter.FilterBypass fb, int offset, int length)
@@ -49,6 +49,9 @@ public class keyController extends DocumentFilter implements Serializable {
                       String string, AttributeSet attr) throws BadLocationException {
 
         Document doc = fb.getDocument();
+        // A selection that the key replaces is removed first, so the layouts, which set their own
+        // length, only look at and merge with the text before it.
+        if(length>0) { fb.remove(offset, length); length=0; }
         // The full text is read so the phonetic layout can inspect up to two characters just
         // before offset.
         String vmr = doc.getText(0, doc.getLength());

@@ -70,10 +70,9 @@ public class new_page extends JInternalFrame {
     public boolean enable=true;
     public int layout=0;
     /**
-     * Static, so every page shares one keyboard combo box. Each new page replaces it, and the key
-     * listeners of older pages then read the newest page's selection.
+     * This page's keyboard combo box, read by its key listener and its keyController.
      */
-    public static javax.swing.JComboBox jtx;
+    public javax.swing.JComboBox jtx;
     /**
      * Static and shared by all pages. It is cleared here by Backspace or Delete and by any Unijoy
      * Ctrl+Alt insertion.
@@ -172,8 +171,8 @@ public class new_page extends JInternalFrame {
 		        	MutableAttributeSet attr = new SimpleAttributeSet();
 				    StyleConstants.setIcon(attr, new ImageIcon(str));
 				    // The icon attribute makes the view draw the chosen image in place of the
-				    // inserted characters at the caret.
-				    textPane.getDocument().insertString(textPane.getCaretPosition(), "sdf",attr);
+				    // inserted space at the caret.
+				    textPane.getDocument().insertString(textPane.getCaretPosition(), " ",attr);
 				    break;  
 				 case JFileChooser.CANCEL_OPTION:
 				    	break;
@@ -456,16 +455,18 @@ public class new_page extends JInternalFrame {
   						{
   							try
   							{
-  								xx=Integer.parseInt(jtf2.getText());
-  								yx=Integer.parseInt(jtf1.getText());
-  								zx=Integer.parseInt(jtf3.getText());
-  								wx=Integer.parseInt(jtf.getText());
-  								// Top and left must be in 1..1000. Text that does not parse as an
-  								// integer ends in the catch, and the dialog stays open.
-  								if(xx<=0||yx<=0||xx>1000||yx>1000)
+  								int top=Integer.parseInt(jtf2.getText());
+  								int left=Integer.parseInt(jtf1.getText());
+  								int bottom=Integer.parseInt(jtf3.getText());
+  								int right=Integer.parseInt(jtf.getText());
+  								// All four margins must be in 1..1000 and are kept only then. Text
+  								// that does not parse as an integer ends in the catch, and the
+  								// dialog stays open.
+  								if(top<=0||left<=0||bottom<=0||right<=0||top>1000||left>1000||bottom>1000||right>1000)
   									JOptionPane.showInternalMessageDialog(new_page.this,"Must be greater than zero and less than 1000");
   								else
   								{
+  									xx=top; yx=left; zx=bottom; wx=right;
   									StyledDocument doc=textPane.getStyledDocument();
   									// Same document swap as the page format dialog: the document
   									// is saved, the kit replaced and the document restored. This
@@ -620,140 +621,139 @@ public class new_page extends JInternalFrame {
 			else
 		      { try
 		         {
-		      // Unijoy layout: Ctrl+Alt (and Ctrl+Alt+Shift) shortcuts append extra Bengali characters
+		      // Unijoy layout: Ctrl+Alt (and Ctrl+Alt+Shift) shortcuts insert extra Bengali characters
 		      if(jtx.getSelectedIndex()==1)
 		     {
 		    	 boolean condition=true;
 		    if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_1)
 		    {
-		      // Unijoy shortcut characters are appended at the end of the document, not at the
-		      // caret, using the attributes at the caret.
-		      textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f4", textPane.getCharacterAttributes());
+		      // Unijoy shortcut characters are inserted at the caret, with the attributes there.
+		      textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f4", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_2)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f5", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f5", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_3)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f6", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f6", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_4)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f7", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f7", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_5)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f2", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f2", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_7)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09fa", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09fa", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_0)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f8", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f8", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_E)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0988", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0988", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_U)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u098a", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u098a", textPane.getCharacterAttributes());
 
 		    }
-		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_I)
+		    else if(!ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_I)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0990", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0990", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_O)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0994", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0994", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_A)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u098b", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u098b", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_S)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0989", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0989", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_D)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0987", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0987", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_F)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0986", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0986", textPane.getCharacterAttributes());
 
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_G)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09cd", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09cd", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_H)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f0", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f0", textPane.getCharacterAttributes());
 		    }
-		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_X)
+		    else if(!ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_X)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u0993", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u0993", textPane.getCharacterAttributes());
 
 		    }
-		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_C)
+		    else if(!ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_C)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u098f", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u098f", textPane.getCharacterAttributes());
 
 		    }
-		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_V)
+		    else if(!ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_V)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09f1", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09f1", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_PERIOD)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09bc", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09bc", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_Q)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u098c", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u098c", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_W)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09e1", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09e1", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_I)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09bd", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09bd", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_Z)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09e2", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09e2", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_X)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09d7", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09d7", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_C)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09e0", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09e0", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_V)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09e3", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09e3", textPane.getCharacterAttributes());
 		    }
 		    else if(ai.isShiftDown()&&ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_B)
 		    {
-		    	textPane.getDocument().insertString(textPane.getDocument().getLength(),"\u09c4", textPane.getCharacterAttributes());
+		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09c4", textPane.getCharacterAttributes());
 		    }
 		    else
 		    	  condition=false;
@@ -885,14 +885,17 @@ class SaveAction extends AbstractAction
 	    // on cancel, and nothing is written then.
 	    fd.show();
 	    String filename=fd.getFile();
+	    frame.dispose();
 	    if(filename==null)
 	      return;
 	    String path=fd.getDirectory();
 	    File source = new File(path,filename);
 		// Yes writes the serialized StyledDocument, which keeps styles and icons. No writes plain
-		// UTF-16 text only.
+		// UTF-16 text only. Closing the dialog writes nothing.
 		int option = JOptionPane.showInternalConfirmDialog(new_page.this, "Style Mode:  Can't able to access the file without the editor\n             All text styles and pictures will be allright\n"
 		+"Normal Mode: Can able to access the file without the editor with notepad or other applications\n             All text styles and pictures may be lost\nDo you want to save in Style Mode ?", "Save Modes", JOptionPane.YES_NO_OPTION);
+		if(option==JOptionPane.CLOSED_OPTION)
+		  return;
 		      try
 		      {
 		    	  if (option == JOptionPane.YES_OPTION)
@@ -903,6 +906,7 @@ class SaveAction extends AbstractAction
 	       // it back requires compatible classes.
 	       ar.writeObject(textPane.getStyledDocument());
 	       ar.flush();
+	       ar.close();
 	       setTitle("T-Bangla Word Processor-["+source.getName()+"*]");
 	       JOptionPane.showMessageDialog(null,"Successfulyy Saved in Style Mode");
 		    	  }
@@ -1016,7 +1020,7 @@ protected void addBindings()
    inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_END,InputEvent.CTRL_MASK),DefaultEditorKit.endAction);
    inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP,InputEvent.CTRL_MASK),DefaultEditorKit.pageUpAction);
    inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,InputEvent.CTRL_MASK),DefaultEditorKit.pageDownAction);
-   inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,0),DefaultEditorKit.deletePrevCharAction);
+   inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,0),DefaultEditorKit.pageDownAction);
 }
 void save()
    {
@@ -1053,7 +1057,7 @@ class FileAction extends AbstractAction
     	   for(int ii=0;ii<keyin.length();ii++)
     	   {
     		   int z1=keyin.charAt(ii)-0;
-    		   keyout=keyout+"&#"+String.valueOf(z1);
+    		   keyout=keyout+"&#"+String.valueOf(z1)+";";
     	   }
     	   return keyout;
        }

@@ -51,6 +51,7 @@ import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
 import javax.swing.text.AbstractDocument;
 import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 import javax.swing.text.StyledDocument;
@@ -70,7 +71,7 @@ public class open_page extends JInternalFrame
     JInternalFrame ami;
     public boolean enable = true;
     public int layout = 0;
-    public static JComboBox jtx;
+    public JComboBox jtx;
     public static boolean dead_key = false;
     public JComboBox jtx1;
     public JComboBox jtx2;
@@ -171,7 +172,7 @@ public class open_page extends JInternalFrame
                                     File selected = fileChooser.getSelectedFile();
                                     SimpleAttributeSet attr = new SimpleAttributeSet();
                                     StyleConstants.setIcon(attr, new ImageIcon(PicFile));
-                                    textPane.getDocument().insertString(textPane.getCaretPosition(), "sdf", attr);
+                                    textPane.getDocument().insertString(textPane.getCaretPosition(), " ", attr);
                                     break;
                                 case JFileChooser.CANCEL_OPTION:
                                     break;
@@ -225,7 +226,8 @@ public class open_page extends JInternalFrame
                                                             textPane.setCaretPosition(0);
                                                             textPane.setMargin(new Insets(5, 5, 5, 5));
                                                             String a123="";
-                                                            textPane.setText("");
+                                                            // a new document, so the filter and undo listener below are its only ones
+                                                            textPane.setDocument(new DefaultStyledDocument());
                                                             while (is.ready())
                                                             {
                                                                   temp = is.readLine();
@@ -239,7 +241,7 @@ public class open_page extends JInternalFrame
                                                             jtx2.setSelectedIndex(24);
                                                             jtx1.setEnabled(false);
                                                             myfont.setSelected(true);
-                                                            ((AbstractDocument) textPane.getDocument()).setDocumentFilter(new O_keyController());
+                                                            ((AbstractDocument) textPane.getDocument()).setDocumentFilter(new O_keyController(open_page.this));
                                                             ((AbstractDocument) textPane.getDocument()).addUndoableEditListener(new MyUndoableEditListener());
                                                             resetUndoManager();
                                                             setTitle("T-Bangla Word Processor-[" + f.getName() + "*]");
@@ -505,14 +507,15 @@ public class open_page extends JInternalFrame
                                   {
                                       try
                                       {
-                                          xx = Integer.parseInt(jtf2.getText());
-                                          yx = Integer.parseInt(jtf1.getText());
-                                          zx = Integer.parseInt(jtf3.getText());
-                                          wx = Integer.parseInt(jtf.getText());
-                                          if(xx<=0 || yx<=0 || xx>1000 || yx>1000)
+                                          int top = Integer.parseInt(jtf2.getText());
+                                          int left = Integer.parseInt(jtf1.getText());
+                                          int bottom = Integer.parseInt(jtf3.getText());
+                                          int right = Integer.parseInt(jtf.getText());
+                                          if(top<=0 || left<=0 || bottom<=0 || right<=0 || top>1000 || left>1000 || bottom>1000 || right>1000)
                                               JOptionPane.showInternalMessageDialog(open_page.this,"Must be greater than zero and less than 1000");
                                           else
                                           {
+                                          xx = top; yx = left; zx = bottom; wx = right;
                                           StyledDocument styledDoc = textPane.getStyledDocument();
                                           textPane.setEditorKit(new CetiEditorKit(xx,yx,zx,wx));                                          
                                           textPane.setDocument(styledDoc);
@@ -668,119 +671,119 @@ public class open_page extends JInternalFrame
                          
                               if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_1))
                              {
-                                 textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f4", textPane.getCharacterAttributes());
+                                 textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f4", textPane.getCharacterAttributes());
                              }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_2))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f5", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f5", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_3))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f6", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f6", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_4))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f7", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f7", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_5))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f2", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f2", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_7))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09fa", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09fa", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_0))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f8", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f8", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_E))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0988", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0988", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_U))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u098a", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u098a", textPane.getCharacterAttributes());
                                 }
-                            else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_I))
+                            else    if (!ae.isShiftDown() && (ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_I))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0990", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0990", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_O))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0994", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0994", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_A))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u098b", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u098b", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_S))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0989", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0989", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_D)) 
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0987", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0987", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_F))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0986", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0986", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_G))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09cd", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09cd", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_H))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f0", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f0", textPane.getCharacterAttributes());
                                 }
-                            else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_X))
+                            else    if (!ae.isShiftDown() && (ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_X))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u0993", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u0993", textPane.getCharacterAttributes());
                                 }
-                            else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_C))
+                            else    if (!ae.isShiftDown() && (ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_C))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u098f", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u098f", textPane.getCharacterAttributes());
                                 }
-                            else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_V))
+                            else    if (!ae.isShiftDown() && (ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_V))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09f1", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09f1", textPane.getCharacterAttributes());
                                 }
                             else    if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_PERIOD))
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09bc", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09bc", textPane.getCharacterAttributes());
                                 }
                            else if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_Q)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u098c", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u098c", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_W)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09e1", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09e1", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_I)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09bd", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09bd", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_Z)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09e2", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09e2", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_X)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09d7", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09d7", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_C)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09e0", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09e0", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_V)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09e3", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09e3", textPane.getCharacterAttributes());
                                 }
                             else    if (ae.isShiftDown() && ae.isAltDown() && ae.isControlDown() && ae.getKeyCode() == KeyEvent.VK_B)
                                 {
-                                        textPane.getDocument().insertString(textPane.getDocument().getLength(), "\u09c4", textPane.getCharacterAttributes());
+                                        textPane.getDocument().insertString(textPane.getCaretPosition(), "\u09c4", textPane.getCharacterAttributes());
 
                                 }
                           else
@@ -827,9 +830,9 @@ public class open_page extends JInternalFrame
     {
         if (f.exists()) 
         {
-            try 
+            // the file is closed before the catch reads it again as text
+            try (FileInputStream go = new FileInputStream(f))
             {
-	        FileInputStream go = new FileInputStream(f);
 	        ObjectInputStream objectIn = new ObjectInputStream(go)
 	        {
 	            @Override
@@ -848,7 +851,7 @@ public class open_page extends JInternalFrame
                            if(doc instanceof AbstractDocument)
                            {
                                AbstractDocument doc1=(AbstractDocument)doc;
-                               doc1.setDocumentFilter(new O_keyController());
+                               doc1.setDocumentFilter(new O_keyController(open_page.this));
                                doc1.addUndoableEditListener(new MyUndoableEditListener());
                            }
                            else
@@ -878,7 +881,7 @@ public class open_page extends JInternalFrame
                           textPane.getDocument().insertString(textPane.getDocument().getLength(), "\n",textPane.getCharacterAttributes());
                     }
                     is.close();
-                    ((AbstractDocument) textPane.getDocument()).setDocumentFilter(new O_keyController());
+                    ((AbstractDocument) textPane.getDocument()).setDocumentFilter(new O_keyController(open_page.this));
                     ((AbstractDocument) textPane.getDocument()).addUndoableEditListener(new MyUndoableEditListener());
                     resetUndoManager();
                     setTitle("T-Bangla Word Processor-[" + f.getName() + "*]");
@@ -989,6 +992,7 @@ public class open_page extends JInternalFrame
         fd.setMode(FileDialog.SAVE);
         fd.show();
        String name = fd.getFile();
+       f.dispose();
        if (name == null)
               return;
        String dir = fd.getDirectory();
@@ -999,6 +1003,8 @@ public class open_page extends JInternalFrame
                                                                        "Normal Mode: Can able to access the file without the editor with notepad or other applications\n"+
                                                                                 "             All text styles and pictures may be lost\n"+
                                                                               "Do you want to save in Style Mode ?","Save Modes",JOptionPane.YES_NO_OPTION);
+      if (style == JOptionPane.CLOSED_OPTION)
+          return;
       //END OF DIALOG
         try 
         {
@@ -1008,6 +1014,7 @@ public class open_page extends JInternalFrame
                 ObjectOutput fobject = new ObjectOutputStream(fo);
                 fobject.writeObject(textPane.getDocument());
                 fobject.flush();
+                fobject.close();
                 setTitle("T-Bangla Word Processor-[" + file.getName() + "*]");
                 JOptionPane.showMessageDialog(null,"Successfulyy Saved in Style Mode");
             }
@@ -1105,7 +1112,7 @@ public class open_page extends JInternalFrame
         im.put(KeyStroke.getKeyStroke(KeyEvent.VK_END,InputEvent.CTRL_MASK),DefaultEditorKit.endAction);
         im.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP,InputEvent.CTRL_MASK),DefaultEditorKit.pageUpAction);
         im.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,InputEvent.CTRL_MASK),DefaultEditorKit.pageDownAction);
-        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,0),DefaultEditorKit.deletePrevCharAction);
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,0),DefaultEditorKit.pageDownAction);
     }
     
     protected void save()//SAVE THE VALUE
@@ -1142,7 +1149,7 @@ public class open_page extends JInternalFrame
             for(int i=0;i<text.length();i++)
             {
                 code=text.charAt(i)-0;
-                result+="&#"+String.valueOf(code);
+                result+="&#"+String.valueOf(code)+";";
             }
             return result;
         }

@@ -316,11 +316,13 @@ public class test1 extends JFrame
 			// that pairing for new reads.
 			static_data.Instance();
 			static_data.instance.styledoc_one = (StyledDocument)jfis1.readObject();
+			jfis1.close();
 
 			jfis1 = new ObjectInputStream(getClass().getResourceAsStream("resources/two.dtf"));
 			
 			static_data.Instance();
 			static_data.instance.styledoc_two= (StyledDocument)jfis1.readObject();
+			jfis1.close();
 		}
 		catch(Exception ex)
 		{

@@ -1,6 +1,9 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
@@ -40,6 +43,25 @@ class EditorTest
 		return pane.getDocument().getText(0,pane.getDocument().getLength());
 	}
 
+	/** Presses the key in the pane on the event thread: its key listeners, then its key bindings. */
+	static void press(JTextPane pane,int modifiers,int key) throws Exception
+	{
+		KeyEvent e=new KeyEvent(pane,KeyEvent.KEY_PRESSED,0,modifiers,key,KeyEvent.CHAR_UNDEFINED);
+		SwingUtilities.invokeAndWait(()->
+		{
+			for(KeyListener l:pane.getKeyListeners())
+				l.keyPressed(e);
+			SwingUtilities.processKeyBindings(e);
+		});
+	}
+
+	/** Selects the whole text and types the keys over it. */
+	static String typeOverAll(JTextPane pane,String keys) throws Exception
+	{
+		SwingUtilities.invokeAndWait(pane::selectAll);
+		return type(pane,keys);
+	}
+
 	@Test
 	void newPageOpensOnTheDesktop()
 	{
@@ -55,11 +77,18 @@ class EditorTest
 	void newPageTypesByTheChosenLayout() throws Exception
 	{
 		new_page page=new new_page(new JDesktopPane());
+		new_page newer=new new_page(new JDesktopPane());
 		assertEquals("ামি খ",type(page.textPane,"ami kh"));
-		new_page.jtx.setSelectedIndex(1);
+		page.jtx.setSelectedIndex(1);
 		assertEquals("ামি খক আ",type(page.textPane,"j gf"));
-		new_page.jtx.setSelectedIndex(2);
+		page.jtx.setSelectedIndex(2);
 		assertEquals("ামি খক আab",type(page.textPane,"ab"));
+		// Page Down, on a pane with a size to page by, deletes nothing
+		page.textPane.setSize(400,300);
+		press(page.textPane,0,KeyEvent.VK_PAGE_DOWN);
+		assertEquals("ামি খক আab",page.textPane.getText());
+		// each page keeps its own layout
+		assertEquals("ক",type(newer.textPane,"k"));
 	}
 
 	@Test
@@ -72,18 +101,23 @@ class EditorTest
 		assertEquals("কৈ",type(new new_page(new JDesktopPane()).textPane,"koi"));
 		// keys that only combine insert nothing on their own
 		assertEquals("ম",type(new new_page(new JDesktopPane()).textPane,"mhwyG"));
+		// a key typed over a selection replaces it
+		JTextPane pane=new new_page(new JDesktopPane()).textPane;
+		type(pane,"ami");
+		assertEquals("ক",typeOverAll(pane,"k"));
 	}
 
 	@Test
 	void unijoyDeadKeyAddsHasantOrFullVowel() throws Exception
 	{
-		JTextPane pane=new new_page(new JDesktopPane()).textPane;
-		new_page.jtx.setSelectedIndex(1);
+		new_page page=new new_page(new JDesktopPane());
+		JTextPane pane=page.textPane;
+		page.jtx.setSelectedIndex(1);
 		assertEquals("ক্ক",type(pane,"jgj"));
 		assertEquals("ক্কি ই",type(pane,"d gd"));
 		assertEquals("ক্কি ই্্",type(pane,"gg"));
 		type(pane,"g");
-		new_page.jtx.setSelectedIndex(2);
+		page.jtx.setSelectedIndex(2);
 		assertEquals("ক্কি ই্্k",type(pane,"k"));
 		assertTrue(!new_page.dead_key);
 	}
@@ -115,12 +149,23 @@ class EditorTest
 	{
 		File normal=dir.resolve("empty.txt").toFile();
 		new FileOutputStream(normal).close();
-		JTextPane pane=new open_page(new JDesktopPane(),normal).textPane;
+		open_page page=new open_page(new JDesktopPane(),normal);
+		open_page newer=new open_page(new JDesktopPane(),normal);
+		JTextPane pane=page.textPane;
 		assertEquals("আমি খ",type(pane,"Aami kh"));
-		open_page.jtx.setSelectedIndex(1);
+		page.jtx.setSelectedIndex(1);
 		assertEquals("আমি খক্ক আ",type(pane,"jgj gf"));
 		assertEquals("আমি খক্ক আ্্",type(pane,"gg"));
-		open_page.jtx.setSelectedIndex(2);
-		assertEquals("আমি খক্ক আ্্x",type(pane,"x"));
+		// Shift+Ctrl+Alt+I gives ঽ, at the caret
+		SwingUtilities.invokeAndWait(()->pane.setCaretPosition(0));
+		press(pane,InputEvent.SHIFT_DOWN_MASK|InputEvent.CTRL_DOWN_MASK|InputEvent.ALT_DOWN_MASK,KeyEvent.VK_I);
+		assertEquals("ঽআমি খক্ক আ্্",pane.getText());
+		assertEquals("ক",typeOverAll(pane,"j"));
+		page.jtx.setSelectedIndex(2);
+		assertEquals("কx",type(pane,"x"));
+		pane.setSize(400,300);
+		press(pane,0,KeyEvent.VK_PAGE_DOWN);
+		assertEquals("কx",pane.getText());
+		assertEquals("অ",type(newer.textPane,"A"));
 	}
 }

@@ -8,7 +8,9 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,6 +18,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
+import javax.swing.JOptionPane;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.StyleConstants;
@@ -25,6 +28,7 @@ import javax.swing.text.StyledEditorKit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The editor's toolbar and keys, on a page opened by the main window's New Page, as a user uses
@@ -32,6 +36,9 @@ import org.junit.jupiter.api.Test;
  */
 class EditorToolsTest
 {
+	@TempDir
+	Path dir;
+
 	test1 window;
 	new_page page;
 	JTextPane pane;
@@ -98,7 +105,7 @@ class EditorToolsTest
 	void htmlCodeGeneratorWritesTheTextAsDecimalEntities() throws Exception
 	{
 		EditorTest.type(pane,"ak");
-		assertEquals("<html>\n<body>\n<pre>\n<font size=4>&#2494&#2453</font>\n</pre>\n</body>\n</html>",
+		assertEquals("<html>\n<body>\n<pre>\n<font size=4>&#2494;&#2453;</font>\n</pre>\n</body>\n</html>",
 			opened(find(page,AbstractButton.class,"HTML Code Generator")).getText());
 	}
 
@@ -135,11 +142,9 @@ class EditorToolsTest
 	}
 
 	/** Presses Ctrl+Alt and the key in the text pane. */
-	void press(int key)
+	void press(int key) throws Exception
 	{
-		KeyEvent e=new KeyEvent(pane,KeyEvent.KEY_PRESSED,0,InputEvent.CTRL_DOWN_MASK|InputEvent.ALT_DOWN_MASK,key,KeyEvent.CHAR_UNDEFINED);
-		for(KeyListener l:pane.getKeyListeners())
-			l.keyPressed(e);
+		EditorTest.press(pane,InputEvent.CTRL_DOWN_MASK|InputEvent.ALT_DOWN_MASK,key);
 	}
 
 	@Test
@@ -150,10 +155,38 @@ class EditorToolsTest
 		assertEquals("Unijoy Layout",layout.getSelectedItem());
 		press(KeyEvent.VK_F);
 		assertEquals("আ",pane.getText());
+		// Shift+Ctrl+Alt+I gives ঽ, at the caret
+		SwingUtilities.invokeAndWait(()->pane.setCaretPosition(0));
+		EditorTest.press(pane,InputEvent.SHIFT_DOWN_MASK|InputEvent.CTRL_DOWN_MASK|InputEvent.ALT_DOWN_MASK,KeyEvent.VK_I);
+		assertEquals("ঽআ",pane.getText());
 		press(KeyEvent.VK_Y);
 		assertEquals("English Layout",layout.getSelectedItem());
 		press(KeyEvent.VK_T);
 		assertEquals("TB-Phonetic Layout",layout.getSelectedItem());
+	}
+
+	@Test
+	void fixReadsTheFileAgainAndUndoTakesBackEachEdit() throws Exception
+	{
+		File file=dir.resolve("plain.txt").toFile();
+		Files.write(file.toPath(),"abc\n".getBytes());
+		JDesktopPane desktop=find(window,JDesktopPane.class,null);
+		open_page opened=new open_page(desktop,file);
+		new_page_app.show(desktop,opened);
+		SwingUtilities.invokeLater(find(opened,AbstractButton.class,"Fix do")::doClick);
+		JOptionPane ask=null;
+		for(int i=0;i<100&&(ask=find(desktop,JOptionPane.class,null))==null;i++)
+			Thread.sleep(50);
+		JOptionPane ok=ask;
+		SwingUtilities.invokeAndWait(()->ok.setValue(JOptionPane.OK_OPTION));
+		// waits until the Fix click that the answer let go on has ended
+		SwingUtilities.invokeAndWait(()->{});
+		assertEquals("abc\n",opened.textPane.getText());
+		opened.jtx.setSelectedIndex(2);
+		EditorTest.type(opened.textPane,"de");
+		click(find(opened,AbstractButton.class,"Undo"));
+		click(find(opened,AbstractButton.class,"Undo"));
+		assertEquals("abc\n",opened.textPane.getText());
 	}
 
 	@Test
