@@ -30,7 +30,8 @@ public class O_keyController extends DocumentFilter implements Serializable
     /**
      * Forwards straight to the default removal with no layout handling.
      */
-    public void removeString(DocumentFilter.FilterBypass fb, int offset, int len) throws BadLocationException 
+    @Override
+    public void remove(DocumentFilter.FilterBypass fb, int offset, int len) throws BadLocationException 
     {                
         super.remove(fb,offset,len);      
     }

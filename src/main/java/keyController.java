@@ -28,7 +28,7 @@ public class keyController extends DocumentFilter implements Serializable {
         page=(new_page)Page;
     }
 
-    public void removeString(DocumentFilter.FilterBypass fb, int offset, int length)
+    public void remove(DocumentFilter.FilterBypass fb, int offset, int length)
         throws BadLocationException {
         
         // Forwards the removal unchanged to the default filter behaviour.
