@@ -7,7 +7,7 @@ import javax.swing.text.DocumentFilter;
 
 /**
  * Document filter that rewrites each typed key into Bengali text by the layout selected in np.jtx.
- * Index 0 uses mylayout, index 1 uses unilayout, and any other index passes keys through
+ * Index 0 uses phoneticLayout, index 1 uses unijoyLayout, and any other index passes keys through
  * unchanged.
  */
 public class O_keyController extends DocumentFilter implements Serializable 
@@ -68,12 +68,12 @@ public class O_keyController extends DocumentFilter implements Serializable
       if(np.jtx.getSelectedIndex()==0)
       {   
           np.dead_key = false;
-          input = mylayout(currentText, str);           
+          input = phoneticLayout(currentText, str);           
       }
       else if(np.jtx.getSelectedIndex()==1)
       {
-          input = unilayout(currentText, str);
-          // Every key except 'g' uses up the dead key, since unilayout has already applied it to
+          input = unijoyLayout(currentText, str);
+          // Every key except 'g' uses up the dead key, since unijoyLayout has already applied it to
           // this key's output; 'g' sets and clears the flag itself. The length check avoids charAt
           // on an empty string, and an empty str leaves the flag as it was.
           if(str.length()>0 && str.charAt(0)!='g')
@@ -100,7 +100,7 @@ public class O_keyController extends DocumentFilter implements Serializable
      * character before the caret by stepping offs back one and setting length to 1, so that
      * character is replaced.
      */
-    String mylayout(String currentText, String str)
+    String phoneticLayout(String currentText, String str)
     {
       String input = "";
             
@@ -505,7 +505,7 @@ public class O_keyController extends DocumentFilter implements Serializable
      * independent vowel in place of the vowel sign. The flag is changed here only for 'g'; replace
      * clears it after other keys.
      */
-    String unilayout(String currentText, String str)
+    String unijoyLayout(String currentText, String str)
     {
       String input = "";  
       

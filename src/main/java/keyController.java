@@ -24,8 +24,8 @@ public class keyController extends DocumentFilter implements Serializable {
      */
     transient new_page page;
 
-    public keyController(Object Page){
-        page=(new_page)Page;
+    public keyController(new_page page){
+        this.page=page;
     }
 
     public void remove(DocumentFilter.FilterBypass fb, int offset, int length)
@@ -54,7 +54,7 @@ public class keyController extends DocumentFilter implements Serializable {
         if(length>0) { fb.remove(offset, length); length=0; }
         // The full text is read so the phonetic layout can inspect up to two characters just
         // before offset.
-        String vmr = doc.getText(0, doc.getLength());
+        String currentText = doc.getText(0, doc.getLength());
 
         String layout_out = "";
         // Copied into fields so the layout methods can move the start back and widen the range.
@@ -64,13 +64,13 @@ public class keyController extends DocumentFilter implements Serializable {
 
         // Index 0 selects the phonetic layout, 1 the fixed layout, and anything else passes keys
         // through. The dead-key flag only matters for index 1, so the other branches clear it.
-        if(page.jtx.getSelectedIndex()==0) { page.dead_key=false; layout_out=mylayout(vmr,string);}
+        if(page.jtx.getSelectedIndex()==0) { page.dead_key=false; layout_out=phoneticLayout(currentText,string);}
         else if(page.jtx.getSelectedIndex()==1) {
             
-            layout_out=unilayout(vmr,string);
-            // This runs after unilayout so that call still sees the flag left by the previous
+            layout_out=unijoyLayout(currentText,string);
+            // This runs after unijoyLayout so that call still sees the flag left by the previous
             // keystroke. Any non-empty key other than 'g' consumes the flag here, while 'g' sets
-            // or clears it inside unilayout. An empty replacement leaves the flag set.
+            // or clears it inside unijoyLayout. An empty replacement leaves the flag set.
             if(string.length()>0 && string.charAt(0)!='g' && page.dead_key) {page.dead_key=false;}
 
         }
@@ -84,7 +84,7 @@ public class keyController extends DocumentFilter implements Serializable {
 
     // Phonetic layout: some keys merge with the character before the caret,
     // moving offs back and setting length to the number of characters replaced.
-    String mylayout(String vmr,String string){
+    String phoneticLayout(String currentText,String string){
 
      String layout_out="";
 
@@ -99,7 +99,7 @@ public class keyController extends DocumentFilter implements Serializable {
                       
                                 // Example: with "কঅ" and the caret at 2, 'a' gives offs 1 and
                                 // length 1, turning the অ into আ.
-                                if((offs>0)&& (vmr.charAt(offs-1)=='অ')) {offs--; layout_out="আ"; length=1;}
+                                if((offs>0)&& (currentText.charAt(offs-1)=='অ')) {offs--; layout_out="আ"; length=1;}
                                 else {layout_out="া"; length=0;}
                      }
                 else  if(string.charAt(0)=='B' || string.charAt(0)=='b') {layout_out="ব"; length=0;}
@@ -123,10 +123,10 @@ public class keyController extends DocumentFilter implements Serializable {
                                                     // G only combines with a preceding ট, ন, ণ or হ,
                                                     // replacing that character. On its own it inserts
                                                     // nothing.
-                                                    if((offs>0)&&(vmr.charAt(offs-1)=='ট'))  {offs--; layout_out="ৎ";length=1;}
-                                                    else if((offs>0)&&(vmr.charAt(offs-1)=='ন')) {offs--; layout_out="ং"; length=1;}
-                                                    else if((offs>0)&&(vmr.charAt(offs-1)=='ণ')) {offs--; layout_out="ঙ"; length=1;}
-                                                    else if((offs>0)&&(vmr.charAt(offs-1)=='হ')) {offs--; layout_out="ঃ"; length=1;}
+                                                    if((offs>0)&&(currentText.charAt(offs-1)=='ট'))  {offs--; layout_out="ৎ";length=1;}
+                                                    else if((offs>0)&&(currentText.charAt(offs-1)=='ন')) {offs--; layout_out="ং"; length=1;}
+                                                    else if((offs>0)&&(currentText.charAt(offs-1)=='ণ')) {offs--; layout_out="ঙ"; length=1;}
+                                                    else if((offs>0)&&(currentText.charAt(offs-1)=='হ')) {offs--; layout_out="ঃ"; length=1;}
                                                     else {layout_out=""; length=0;}
                                                 }
 
@@ -140,19 +140,19 @@ public class keyController extends DocumentFilter implements Serializable {
                                                     // document unchanged even though offs stays moved.
                                                     if(offs>0) {
                                                                  offs--;
-                                                                 if(vmr.charAt(offs)=='ক') {layout_out="খ";length=1;}
-                                                                 else if(vmr.charAt(offs)=='গ') {layout_out="ঘ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='চ') {layout_out="ছ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='ট') {layout_out="ঠ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='ড') {layout_out="ঢ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='ত') {layout_out="থ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='দ') {layout_out="ধ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='প') {layout_out="ফ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='স') {layout_out="শ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='\u09dc') {layout_out="\u09dd";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='ব') {layout_out="ভ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='জ') {layout_out="ঝ";length=1;} 
-                                                                 else if(vmr.charAt(offs)=='ন' || vmr.charAt(offs)=='ণ') {layout_out="ঁ";length=1;} 
+                                                                 if(currentText.charAt(offs)=='ক') {layout_out="খ";length=1;}
+                                                                 else if(currentText.charAt(offs)=='গ') {layout_out="ঘ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='চ') {layout_out="ছ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='ট') {layout_out="ঠ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='ড') {layout_out="ঢ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='ত') {layout_out="থ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='দ') {layout_out="ধ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='প') {layout_out="ফ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='স') {layout_out="শ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='\u09dc') {layout_out="\u09dd";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='ব') {layout_out="ভ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='জ') {layout_out="ঝ";length=1;} 
+                                                                 else if(currentText.charAt(offs)=='ন' || currentText.charAt(offs)=='ণ') {layout_out="ঁ";length=1;} 
                                                                  else {layout_out=""; length=0;}
                                                                }
 
@@ -167,12 +167,12 @@ public class keyController extends DocumentFilter implements Serializable {
                                                      // in the final branch when nothing merges.
                                                      if((offs>0))  {
                                                                      offs--;
-                                                                     if(vmr.charAt(offs)=='ই')      {layout_out="ঈ";length=1;}
-                                                                     else  if(vmr.charAt(offs)=='ি')    {layout_out="ী";length=1;}  
-                                                                     else  if(vmr.charAt(offs)=='ো')    {layout_out="ৈ";length=1;}
-                                                                     else  if(vmr.charAt(offs)=='ও')    {layout_out="ঐ";length=1;}
-                                                                     else  if(vmr.charAt(offs)=='ে' && (offs>0) && (vmr.charAt(offs-1)=='\u09dc')) {offs--; layout_out="ঋ";length=2;}
-                                                                     else  if(vmr.charAt(offs)=='ে' && (offs>0) && (vmr.charAt(offs-1)=='র')) {offs--; layout_out="ৃ";length=2;}
+                                                                     if(currentText.charAt(offs)=='ই')      {layout_out="ঈ";length=1;}
+                                                                     else  if(currentText.charAt(offs)=='ি')    {layout_out="ী";length=1;}  
+                                                                     else  if(currentText.charAt(offs)=='ো')    {layout_out="ৈ";length=1;}
+                                                                     else  if(currentText.charAt(offs)=='ও')    {layout_out="ঐ";length=1;}
+                                                                     else  if(currentText.charAt(offs)=='ে' && (offs>0) && (currentText.charAt(offs-1)=='\u09dc')) {offs--; layout_out="ঋ";length=2;}
+                                                                     else  if(currentText.charAt(offs)=='ে' && (offs>0) && (currentText.charAt(offs-1)=='র')) {offs--; layout_out="ৃ";length=2;}
                                                                      else                               {offs++;layout_out="ি";length=0;}
 
                                                                    }
@@ -217,9 +217,9 @@ public class keyController extends DocumentFilter implements Serializable {
                                                      // u after উ, ো or ু replaces that character with the
                                                      // longer form; otherwise it inserts the short vowel
                                                      // sign at the caret.
-                                                     if((offs>0) && (vmr.charAt(offs-1)=='উ'))  {offs--; layout_out="ঊ";length=1;}                                                      
-                                                     else if((offs>0) && (vmr.charAt(offs-1)=='ো'))  {offs--; layout_out="ৌ";length=1;}
-                                                     else if((offs>0) && (vmr.charAt(offs-1)=='ু'))  {offs--; layout_out="ূ";length=1;}
+                                                     if((offs>0) && (currentText.charAt(offs-1)=='উ'))  {offs--; layout_out="ঊ";length=1;}                                                      
+                                                     else if((offs>0) && (currentText.charAt(offs-1)=='ো'))  {offs--; layout_out="ৌ";length=1;}
+                                                     else if((offs>0) && (currentText.charAt(offs-1)=='ু'))  {offs--; layout_out="ূ";length=1;}
                                                      else {layout_out="ু"; length=0;}
                                                     }
 
@@ -228,8 +228,8 @@ public class keyController extends DocumentFilter implements Serializable {
                 else  if(string.charAt(0)=='W' || string.charAt(0)=='w') {
                                                                          // W and w only combine with a preceding ও or ো; on
                                                                          // their own they insert nothing.
-                                                                         if((offs>0) && (vmr.charAt(offs-1)=='ও'))              {offs--; layout_out="ঔ"; length=1;} 
-                                                                         else if((offs>0) && (vmr.charAt(offs-1)=='ো')) {offs--; layout_out="ৌ"; length=1;}
+                                                                         if((offs>0) && (currentText.charAt(offs-1)=='ও'))              {offs--; layout_out="ঔ"; length=1;} 
+                                                                         else if((offs>0) && (currentText.charAt(offs-1)=='ো')) {offs--; layout_out="ৌ"; length=1;}
                                                                          else    {layout_out=""; length=0;}
                                                                      }
 
@@ -238,7 +238,7 @@ public class keyController extends DocumentFilter implements Serializable {
                 else  if(string.charAt(0)=='y') {
                                                     // y only turns a preceding ন or ণ into ঞ; on its own
                                                     // it inserts nothing.
-                                                    if(((offs>0) && (vmr.charAt(offs-1)=='ন')) ||((offs>0) && (vmr.charAt(offs-1)=='ণ')) ) {offs--; layout_out="ঞ";length=1;}
+                                                    if(((offs>0) && (currentText.charAt(offs-1)=='ন')) ||((offs>0) && (currentText.charAt(offs-1)=='ণ')) ) {offs--; layout_out="ঞ";length=1;}
                                                     else {layout_out="";length=0;}                                                   
                                                  }
 
@@ -268,7 +268,7 @@ public class keyController extends DocumentFilter implements Serializable {
 
 
     // Fixed layout: 'g' acts as a dead key that prefixes the next character with a hasant
-String unilayout(String vmr,String string){
+String unijoyLayout(String currentText,String string){
 
      String layout_out="";
      // Only a single character is remapped. Longer or empty text passes through with length as
