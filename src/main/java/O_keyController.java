@@ -6,7 +6,7 @@ import javax.swing.text.Document;
 import javax.swing.text.DocumentFilter;
 
 /**
- * Document filter that rewrites each typed key into Bengali text by the layout selected in np.jtx.
+ * Document filter that rewrites each typed key into Bengali text by the layout selected in np.layoutCombo.
  * Index 0 uses phoneticLayout, index 1 uses unijoyLayout, and any other index passes keys through
  * unchanged.
  */
@@ -65,12 +65,12 @@ public class O_keyController extends DocumentFilter implements Serializable
       
       // Layout 0 never uses the dead key. Clearing it here stops a stale flag from layout 1 from
       // applying when that layout is picked again.
-      if(np.jtx.getSelectedIndex()==0)
+      if(np.layoutCombo.getSelectedIndex()==0)
       {   
           np.dead_key = false;
           input = phoneticLayout(currentText, str);           
       }
-      else if(np.jtx.getSelectedIndex()==1)
+      else if(np.layoutCombo.getSelectedIndex()==1)
       {
           input = unijoyLayout(currentText, str);
           // Every key except 'g' uses up the dead key, since unijoyLayout has already applied it to

@@ -64,8 +64,8 @@ public class keyController extends DocumentFilter implements Serializable {
 
         // Index 0 selects the phonetic layout, 1 the fixed layout, and anything else passes keys
         // through. The dead-key flag only matters for index 1, so the other branches clear it.
-        if(page.jtx.getSelectedIndex()==0) { page.dead_key=false; layout_out=phoneticLayout(currentText,string);}
-        else if(page.jtx.getSelectedIndex()==1) {
+        if(page.layoutCombo.getSelectedIndex()==0) { page.dead_key=false; layout_out=phoneticLayout(currentText,string);}
+        else if(page.layoutCombo.getSelectedIndex()==1) {
             
             layout_out=unijoyLayout(currentText,string);
             // This runs after unijoyLayout so that call still sees the flag left by the previous

@@ -72,15 +72,15 @@ public class new_page extends JInternalFrame {
     /**
      * This page's keyboard combo box, read by its key listener and its keyController.
      */
-    public javax.swing.JComboBox jtx;
+    public JComboBox layoutCombo;
     /**
      * Static and shared by all pages. It is cleared here by Backspace or Delete and by any Unijoy
      * Ctrl+Alt insertion.
      */
     public static boolean dead_key=false;
-    public javax.swing.JComboBox jtx1;
-    public javax.swing.JComboBox jtx2;
-    final String[] getFontsSize;
+    public JComboBox familyCombo;
+    public JComboBox sizeCombo;
+    final String[] fontSizes;
     final StyledEditorKit myeditor;
     public static String myfont_name="";
     public static int myfont_size=0;
@@ -100,10 +100,9 @@ public class new_page extends JInternalFrame {
     private JMenuItem ItemUniversalReportAction;
     private JMenuItem ItemIndividualReportAction;
     /**
-     * Page size defaults to 450 wide and 700 high. Margins default to 10 each: xx is top, yx is
-     * left, zx is bottom and wx is right, as the margin dialog maps them.
+     * Page size defaults to 450 wide and 700 high, and each margin to 10.
      */
-    Integer xx=10,yx=10,zx=10,wx=10,x=450,y=700;
+    Integer topMargin=10,leftMargin=10,bottomMargin=10,rightMargin=10,pageWidth=450,pageHeight=700;
 
    /**
     * Builds two toolbars, the styled text pane and its document hooks. It then applies the bundled
@@ -249,20 +248,20 @@ public class new_page extends JInternalFrame {
    		}
           });
        String jk[]={"TB-Phonetic Layout","Unijoy Layout","English Layout"};
-       jtx=new javax.swing.JComboBox(jk);
-       jtx.setSize(20,15);
-       jtx.setToolTipText("Keyboard Selection");
+       layoutCombo=new JComboBox(jk);
+       layoutCombo.setSize(20,15);
+       layoutCombo.setToolTipText("Keyboard Selection");
        // static_data.Instance() is called before instance is read here and in the Help branch.
        static_data.Instance();
        if(static_data.instance.supported_font!=null)
        {
        static_data.Instance();
-       jtx1=new javax.swing.JComboBox(static_data.instance.supported_font);
+       familyCombo=new JComboBox(static_data.instance.supported_font);
        }
        else
-       jtx1=new javax.swing.JComboBox();
-       jtx1.setSize(15,10);
-       jtx1.addActionListener(new ActionListener()
+       familyCombo=new JComboBox();
+       familyCombo.setSize(15,10);
+       familyCombo.addActionListener(new ActionListener()
          {
    		public void actionPerformed(ActionEvent arg0)
    		{
@@ -274,15 +273,15 @@ public class new_page extends JInternalFrame {
    			 fontfamily.actionPerformed(null);
    		}
           });
-       jtx1.setToolTipText("Font Selection");
+       familyCombo.setToolTipText("Font Selection");
        // Font sizes 1 to 60 are listed as strings, so index i holds the size i+1. For example,
        // index 24 is "25".
-       getFontsSize= new String[60];
+       fontSizes= new String[60];
        for(int ii=0;ii<60;ii++)
-       getFontsSize[ii]=String.valueOf(ii+1);
-       jtx2=new javax.swing.JComboBox(getFontsSize);
-       jtx2.setSize(10,15);
-       jtx2.addActionListener(new ActionListener()
+       fontSizes[ii]=String.valueOf(ii+1);
+       sizeCombo=new JComboBox(fontSizes);
+       sizeCombo.setSize(10,15);
+       sizeCombo.addActionListener(new ActionListener()
          {
    		public void actionPerformed(ActionEvent arg0)
    		{
@@ -294,7 +293,7 @@ public class new_page extends JInternalFrame {
    			 fontfamily.actionPerformed(null);
    		}
           });
-       jtx2.setToolTipText("Font Size Selection");
+       sizeCombo.setToolTipText("Font Size Selection");
        final JCheckBox myfont=new JCheckBox(":Default Bangla OTF Font");
        myfont.addActionListener(new ActionListener()
           {
@@ -304,7 +303,7 @@ public class new_page extends JInternalFrame {
         		  // Unchecking only unlocks the combo and leaves the pane's current font as it is.
         		  if(myfont.isSelected())
         		  {
-        			  jtx1.setEnabled(false);
+        			  familyCombo.setEnabled(false);
         			  try
         			  {
         			  	 Font myxx=Font.createFont(Font.TRUETYPE_FONT,getClass().getResourceAsStream("font/Rupali.ttf"));
@@ -313,7 +312,7 @@ public class new_page extends JInternalFrame {
         		         textPane.setFont(myrupali);
         		         // Index 24 is size 25, which keeps the size combo in step with
         		         // deriveFont(…, 25) above.
-        		         jtx2.setSelectedIndex(24);
+        		         sizeCombo.setSelectedIndex(24);
         	            }
         			  catch(Exception e)
         			  {
@@ -321,7 +320,7 @@ public class new_page extends JInternalFrame {
         			  }
         		  }
         		  else
-        			  jtx1.setEnabled(true);
+        			  familyCombo.setEnabled(true);
         	  }
           });
        myfont.setToolTipText("Default OTF Font Setting");
@@ -341,13 +340,13 @@ public class new_page extends JInternalFrame {
    				{
    					jf.setLayout(null);
    					final JLabel label=new JLabel("Page Width:");
-   					final JTextField jtf=new JTextField(String.valueOf(x));
+   					final JTextField jtf=new JTextField(String.valueOf(pageWidth));
    					label.setLocation(50,30);
    					label.setSize(80,30);
    					jtf.setLocation(150,30);
    					jtf.setSize(80,30);
    					final JLabel label1=new JLabel("Page Height");
-   					final JTextField jtf1=new JTextField(String.valueOf(y));
+   					final JTextField jtf1=new JTextField(String.valueOf(pageHeight));
    					label1.setLocation(50,70);
    					label1.setSize(80,30);
    					jtf1.setLocation(150,70);
@@ -361,12 +360,12 @@ public class new_page extends JInternalFrame {
    						{
    							try
    							{
-   								x=Integer.parseInt(jtf.getText());
-   								y=Integer.parseInt(jtf1.getText());
+   								pageWidth=Integer.parseInt(jtf.getText());
+   								pageHeight=Integer.parseInt(jtf1.getText());
    								// Width must be 1 to 450 and height must be positive. A
    								// non-numeric entry goes to the catch below, and the dialog stays
    								// open either way.
-   								if(x<=0||y<=0||x>450)
+   								if(pageWidth<=0||pageHeight<=0||pageWidth>450)
    									JOptionPane.showInternalMessageDialog(new_page.this,"Must be greater than zero and less than 450 ");
    								else
    								{
@@ -375,7 +374,7 @@ public class new_page extends JInternalFrame {
    									// current document is taken first and put back. Restoring the
    									// same object also keeps the document filter and undo listener
    									// attached in the constructor.
-   									textPane.setEditorKit(new CetiEditorKit(x,y));
+   									textPane.setEditorKit(new CetiEditorKit(pageWidth,pageHeight));
    									textPane.setDocument(doc);
    									jf.dispose();
    								}
@@ -423,25 +422,25 @@ public class new_page extends JInternalFrame {
   				{
   					jf.setLayout(null);
   					final JLabel label=new JLabel("Right Side:");
-  					final JTextField jtf=new JTextField(String.valueOf(wx));
+  					final JTextField jtf=new JTextField(String.valueOf(rightMargin));
   					label.setLocation(50,30);
   					label.setSize(80,30);
   					jtf.setLocation(150,30);
   					jtf.setSize(80,30);
   					final JLabel label1=new JLabel("Left Side");
-  					final JTextField jtf1=new JTextField(String.valueOf(yx));
+  					final JTextField jtf1=new JTextField(String.valueOf(leftMargin));
   					label1.setLocation(50,70);
   					label1.setSize(80,30);
   					jtf1.setLocation(150,70);
   					jtf1.setSize(80,30);
   					final JLabel label2=new JLabel("Top Side");
-  					final JTextField jtf2=new JTextField(String.valueOf(xx));
+  					final JTextField jtf2=new JTextField(String.valueOf(topMargin));
   					label2.setLocation(50,110);
   					label2.setSize(80,30);
   					jtf2.setLocation(150,110);
   					jtf2.setSize(80,30);
   					final JLabel label3=new JLabel("Down Side");
-  					final JTextField jtf3=new JTextField(String.valueOf(zx));
+  					final JTextField jtf3=new JTextField(String.valueOf(bottomMargin));
   					label3.setLocation(50,150);
   					label3.setSize(80,30);
   					jtf3.setLocation(150,150);
@@ -466,12 +465,12 @@ public class new_page extends JInternalFrame {
   									JOptionPane.showInternalMessageDialog(new_page.this,"Must be greater than zero and less than 1000");
   								else
   								{
-  									xx=top; yx=left; zx=bottom; wx=right;
+  									topMargin=top; leftMargin=left; bottomMargin=bottom; rightMargin=right;
   									StyledDocument doc=textPane.getStyledDocument();
   									// Same document swap as the page format dialog: the document
   									// is saved, the kit replaced and the document restored. This
   									// keeps the text, the filter and the undo history.
-  									textPane.setEditorKit(new CetiEditorKit(xx,yx,zx,wx));
+  									textPane.setEditorKit(new CetiEditorKit(topMargin,leftMargin,bottomMargin,rightMargin));
   									textPane.setDocument(doc);
   									jf.dispose();
   								}
@@ -522,7 +521,7 @@ public class new_page extends JInternalFrame {
         				  // The new kit would bring an empty document, so the existing one is
         				  // restored right after. Turning Multipage off goes back to a plain
         				  // StyledEditorKit in the same way.
-        				  textPane.setEditorKit(new CetiEditorKit(xx,yx,zx,wx));
+        				  textPane.setEditorKit(new CetiEditorKit(topMargin,leftMargin,bottomMargin,rightMargin));
         				  textPane.setDocument(doc);
         				  // The multipage layout shrinks the frame to 700x600; single-page mode
         				  // uses 800x600.
@@ -584,10 +583,10 @@ public class new_page extends JInternalFrame {
        tool2.add(color);
        tool2.addSeparator();
        tool2.add(myfont);
-       tool2.add(jtx2);
-       tool2.add(jtx1);
+       tool2.add(sizeCombo);
+       tool2.add(familyCombo);
        tool2.addSeparator();
-       tool2.add(jtx);
+       tool2.add(layoutCombo);
        tool2.addSeparator();
        tool2.setOrientation(JToolBar.HORIZONTAL);
        getContentPane().add(tool2,BorderLayout.SOUTH);
@@ -608,21 +607,21 @@ public class new_page extends JInternalFrame {
 			// order of the jk array and the pane's tooltip text.
 			if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_R)
             {
-              jtx.setSelectedIndex(1);
+              layoutCombo.setSelectedIndex(1);
             }
 			else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_T)
 	        {
-				jtx.setSelectedIndex(0);
+				layoutCombo.setSelectedIndex(0);
 	        }
 			else if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_Y)
 	        {
-				jtx.setSelectedIndex(2);
+				layoutCombo.setSelectedIndex(2);
 	        }
 			else
 		      { try
 		         {
 		      // Unijoy layout: Ctrl+Alt (and Ctrl+Alt+Shift) shortcuts insert extra Bengali characters
-		      if(jtx.getSelectedIndex()==1)
+		      if(layoutCombo.getSelectedIndex()==1)
 		     {
 		    	 boolean condition=true;
 		    if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_1)
@@ -803,8 +802,8 @@ public class new_page extends JInternalFrame {
    		    textPane.setFont(myrupali);
    		    // Index 24 selects "25", matching the 25-point Rupali font just applied. Selecting it
    		    // also fires the size listener.
-   		    jtx2.setSelectedIndex(24);
-   		    jtx1.setEnabled(false);
+   		    sizeCombo.setSelectedIndex(24);
+   		    familyCombo.setEnabled(false);
    		    myfont.setSelected(true);
          }
    			  catch(Exception e)

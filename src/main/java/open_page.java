@@ -71,12 +71,12 @@ public class open_page extends JInternalFrame
     JInternalFrame ami;
     public boolean enable = true;
     public int layout = 0;
-    public JComboBox jtx;
+    public JComboBox layoutCombo;
     public static boolean dead_key = false;
-    public JComboBox jtx1;
-    public JComboBox jtx2;
+    public JComboBox familyCombo;
+    public JComboBox sizeCombo;
     public JCheckBox myfont;
-    final String[] getFontsSize;
+    final String[] fontSizes;
     public static String myfont_name = "";
     public static int myfont_size = 0;
     protected openUndoAction undoAction;
@@ -95,12 +95,12 @@ public class open_page extends JInternalFrame
     private JMenuItem ItemUniversalReportAction;
     private JMenuItem ItemIndividualReportAction;
     File f;
-    Integer xx = 10;
-    Integer yx = 10;
-    Integer zx = 10;
-    Integer wx = 10;
-    Integer x = 450;
-    Integer y = 700;
+    Integer topMargin = 10;
+    Integer leftMargin = 10;
+    Integer bottomMargin = 10;
+    Integer rightMargin = 10;
+    Integer pageWidth = 450;
+    Integer pageHeight = 700;
 
     open_page(final JDesktopPane theDesktop, File file) 
     {
@@ -238,8 +238,8 @@ public class open_page extends JInternalFrame
                                                             Font ak = Font.createFont(Font.TRUETYPE_FONT,
                                                             getClass().getResourceAsStream("font/Rupali.ttf")).deriveFont(Font.PLAIN, 25);
                                                             textPane.setFont(ak);
-                                                            jtx2.setSelectedIndex(24);
-                                                            jtx1.setEnabled(false);
+                                                            sizeCombo.setSelectedIndex(24);
+                                                            familyCombo.setEnabled(false);
                                                             myfont.setSelected(true);
                                                             ((AbstractDocument) textPane.getDocument()).setDocumentFilter(new O_keyController(open_page.this));
                                                             ((AbstractDocument) textPane.getDocument()).addUndoableEditListener(new MyUndoableEditListener());
@@ -308,18 +308,18 @@ public class open_page extends JInternalFrame
             }
         });        
         String[] s1 = {"TB-Phonetic Layout", "Unijoy Layout", "English Layout"};
-        jtx = new JComboBox< >(s1);
-        jtx.setSize(20, 15);
-        jtx.setToolTipText("Keyboard Selection");
+        layoutCombo = new JComboBox< >(s1);
+        layoutCombo.setSize(20, 15);
+        layoutCombo.setToolTipText("Keyboard Selection");
         static_data.Instance();
         if(static_data.instance.supported_font!=null)
         {
         static_data.Instance();
-        jtx1 = new JComboBox<>(static_data.instance.supported_font);
+        familyCombo = new JComboBox<>(static_data.instance.supported_font);
         }
-        else jtx1=new JComboBox<>();
-        jtx1.setSize(15, 10);
-        jtx1.addActionListener(new ActionListener()
+        else familyCombo=new JComboBox<>();
+        familyCombo.setSize(15, 10);
+        familyCombo.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent ev)
             {
@@ -329,15 +329,15 @@ public class open_page extends JInternalFrame
                 action.actionPerformed(null);
             }
         });
-        jtx1.setToolTipText("Font Selection");
-        getFontsSize = new String[60];
+        familyCombo.setToolTipText("Font Selection");
+        fontSizes = new String[60];
         for (int i = 0; i < 60; i++)
         {
-            getFontsSize[i] = String.valueOf(i + 1);
+            fontSizes[i] = String.valueOf(i + 1);
         }
-        jtx2 = new JComboBox<>(getFontsSize);
-        jtx2.setSize(20, 15);
-        jtx2.addActionListener(new ActionListener()
+        sizeCombo = new JComboBox<>(fontSizes);
+        sizeCombo.setSize(20, 15);
+        sizeCombo.addActionListener(new ActionListener()
 
         {
             public void actionPerformed(ActionEvent ev)
@@ -348,7 +348,7 @@ public class open_page extends JInternalFrame
                 action.actionPerformed(null);
             }
         });
-        jtx2.setToolTipText("Font Size Selection");
+        sizeCombo.setToolTipText("Font Size Selection");
         myfont = new JCheckBox(":Default Bangla OTF Font");
         myfont.addActionListener(new ActionListener()
         {
@@ -358,14 +358,14 @@ public class open_page extends JInternalFrame
             {
                 if (myfont.isSelected())
                 {
-                    jtx1.setEnabled(false);
+                    familyCombo.setEnabled(false);
 
                     try
                     {
                         Font myf = Font.createFont(Font.TRUETYPE_FONT, getClass().getResourceAsStream("font/Rupali.ttf")).deriveFont(
                                                                                                                                 Font.PLAIN, 25);
                         textPane.setFont(myf);
-                        jtx2.setSelectedIndex(24);
+                        sizeCombo.setSelectedIndex(24);
                     }
                     catch (Exception er)
                     {
@@ -374,7 +374,7 @@ public class open_page extends JInternalFrame
                 }
                 else
                 {
-                    jtx1.setEnabled(true);
+                    familyCombo.setEnabled(true);
                 }
             }
         });
@@ -397,13 +397,13 @@ public class open_page extends JInternalFrame
                     jf.setLayout(null);
                     //THE JTEXTFIELDS & LABELS-------------------------------------
                     final JLabel l1 = new JLabel("Page Width:");
-                    final JTextField jtf = new JTextField(String.valueOf(x));
+                    final JTextField jtf = new JTextField(String.valueOf(pageWidth));
                     l1.setLocation(50, 30);
                     l1.setSize(80, 30);
                     jtf.setLocation(150, 30);
                     jtf.setSize(80, 30);
                     final JLabel l2 = new JLabel("Page Height");
-                    final JTextField jtf1 = new JTextField(String.valueOf(y));
+                    final JTextField jtf1 = new JTextField(String.valueOf(pageHeight));
                     l2.setLocation(50, 70);
                     l2.setSize(80, 30);
                     jtf1.setLocation(150, 70);
@@ -418,14 +418,14 @@ public class open_page extends JInternalFrame
                                 {
                                     try
                                     {
-                                        x = Integer.parseInt(jtf.getText());
-                                        y = Integer.parseInt(jtf1.getText());
-                                        if(x<=0 || y<=0 || x>450)
+                                        pageWidth = Integer.parseInt(jtf.getText());
+                                        pageHeight = Integer.parseInt(jtf1.getText());
+                                        if(pageWidth<=0 || pageHeight<=0 || pageWidth>450)
                                             JOptionPane.showInternalMessageDialog(open_page.this,"Must be greater than zero and less than 450");
                                         else
                                         {
                                         StyledDocument styledDoc = textPane.getStyledDocument();
-                                        textPane.setEditorKit(new CetiEditorKit(x, y));
+                                        textPane.setEditorKit(new CetiEditorKit(pageWidth, pageHeight));
                                         textPane.setDocument(styledDoc);
                                         jf.dispose();       
                                         }
@@ -473,25 +473,25 @@ public class open_page extends JInternalFrame
                       jf.setLayout(null);
                       //THE JTEXTFIELDS & LABELS-------------------------------------
                       final JLabel l1 = new JLabel("Right Side:");
-                      final JTextField jtf = new JTextField(String.valueOf(wx));
+                      final JTextField jtf = new JTextField(String.valueOf(rightMargin));
                       l1.setLocation(50, 30);
                       l1.setSize(80, 30);
                       jtf.setLocation(150, 30);
                       jtf.setSize(80, 30);
                       final JLabel l2 = new JLabel("Left Side");
-                      final JTextField jtf1 = new JTextField(String.valueOf(yx));
+                      final JTextField jtf1 = new JTextField(String.valueOf(leftMargin));
                       l2.setLocation(50, 70);
                       l2.setSize(80, 30);
                       jtf1.setLocation(150, 70);
                       jtf1.setSize(80, 30);
                       final JLabel l3 = new JLabel("Top Side");
-                      final JTextField jtf2 = new JTextField(String.valueOf(xx));
+                      final JTextField jtf2 = new JTextField(String.valueOf(topMargin));
                       l3.setLocation(50, 110);
                       l3.setSize(80, 30);
                       jtf2.setLocation(150, 110);
                       jtf2.setSize(80, 30);
                       final JLabel l4 = new JLabel("Down Side");
-                      final JTextField jtf3 = new JTextField(String.valueOf(zx));
+                      final JTextField jtf3 = new JTextField(String.valueOf(bottomMargin));
                       l4.setLocation(50, 150);
                       l4.setSize(80, 30);
                       jtf3.setLocation(150, 150);
@@ -515,9 +515,9 @@ public class open_page extends JInternalFrame
                                               JOptionPane.showInternalMessageDialog(open_page.this,"Must be greater than zero and less than 1000");
                                           else
                                           {
-                                          xx = top; yx = left; zx = bottom; wx = right;
+                                          topMargin = top; leftMargin = left; bottomMargin = bottom; rightMargin = right;
                                           StyledDocument styledDoc = textPane.getStyledDocument();
-                                          textPane.setEditorKit(new CetiEditorKit(xx,yx,zx,wx));                                          
+                                          textPane.setEditorKit(new CetiEditorKit(topMargin,leftMargin,bottomMargin,rightMargin));                                          
                                           textPane.setDocument(styledDoc);
                                           jf.dispose();       
                                           }
@@ -567,7 +567,7 @@ public class open_page extends JInternalFrame
                     resbutton.setEnabled(true);
                     insbutton.setEnabled(true);
                     StyledDocument styledDoc = textPane.getStyledDocument();
-                    textPane.setEditorKit(new CetiEditorKit(xx,yx,zx,wx));
+                    textPane.setEditorKit(new CetiEditorKit(topMargin,leftMargin,bottomMargin,rightMargin));
                     textPane.setDocument(styledDoc);
                     setSize(720, 600);
      
@@ -632,10 +632,10 @@ public class open_page extends JInternalFrame
         toolbar2.add(colors);
         toolbar2.addSeparator();
         toolbar2.add(myfont);
-        toolbar2.add(jtx2);
-        toolbar2.add(jtx1);
+        toolbar2.add(sizeCombo);
+        toolbar2.add(familyCombo);
         toolbar2.addSeparator();
-        toolbar2.add(jtx);
+        toolbar2.add(layoutCombo);
         toolbar2.addSeparator();
         toolbar2.setOrientation(JToolBar.HORIZONTAL);
         getContentPane().add(toolbar2, BorderLayout.SOUTH);
@@ -651,22 +651,22 @@ public class open_page extends JInternalFrame
 
                 if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_R))  //^r_Unijoy Layout
                 {
-                     jtx.setSelectedIndex(1);
+                     layoutCombo.setSelectedIndex(1);
                 } 
                 else if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_T))  //^t_TB-Phonetic Layout
                 {
-                     jtx.setSelectedIndex(0);
+                     layoutCombo.setSelectedIndex(0);
                 } 
                 else if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_Y))  //ctrl+alt+Y_English Layout
                 {
-                     jtx.setSelectedIndex(2);
+                     layoutCombo.setSelectedIndex(2);
                 } 
                 else
                 {
                 try
                     {
                      boolean show_wrong =false;
-                    if (jtx.getSelectedIndex() == 1)
+                    if (layoutCombo.getSelectedIndex() == 1)
                        {
                          
                               if ((ae.isAltDown()) && (ae.isControlDown()) && (ae.getKeyCode() == KeyEvent.VK_1))
@@ -816,8 +816,8 @@ public class open_page extends JInternalFrame
         {
             Font myf = Font.createFont(Font.TRUETYPE_FONT, getClass().getResourceAsStream("font/Rupali.ttf")).deriveFont(Font.PLAIN, 25);
             textPane.setFont(myf);
-            jtx2.setSelectedIndex(24);
-            jtx1.setEnabled(false);
+            sizeCombo.setSelectedIndex(24);
+            familyCombo.setEnabled(false);
             myfont.setSelected(true);
         }
         catch (Exception ex)

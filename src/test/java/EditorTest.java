@@ -79,9 +79,9 @@ class EditorTest
 		new_page page=new new_page(new JDesktopPane());
 		new_page newer=new new_page(new JDesktopPane());
 		assertEquals("ামি খ",type(page.textPane,"ami kh"));
-		page.jtx.setSelectedIndex(1);
+		page.layoutCombo.setSelectedIndex(1);
 		assertEquals("ামি খক আ",type(page.textPane,"j gf"));
-		page.jtx.setSelectedIndex(2);
+		page.layoutCombo.setSelectedIndex(2);
 		assertEquals("ামি খক আab",type(page.textPane,"ab"));
 		// Page Down, on a pane with a size to page by, deletes nothing
 		page.textPane.setSize(400,300);
@@ -112,12 +112,12 @@ class EditorTest
 	{
 		new_page page=new new_page(new JDesktopPane());
 		JTextPane pane=page.textPane;
-		page.jtx.setSelectedIndex(1);
+		page.layoutCombo.setSelectedIndex(1);
 		assertEquals("ক্ক",type(pane,"jgj"));
 		assertEquals("ক্কি ই",type(pane,"d gd"));
 		assertEquals("ক্কি ই্্",type(pane,"gg"));
 		type(pane,"g");
-		page.jtx.setSelectedIndex(2);
+		page.layoutCombo.setSelectedIndex(2);
 		assertEquals("ক্কি ই্্k",type(pane,"k"));
 		assertTrue(!new_page.dead_key);
 	}
@@ -153,7 +153,7 @@ class EditorTest
 		open_page newer=new open_page(new JDesktopPane(),normal);
 		JTextPane pane=page.textPane;
 		assertEquals("আমি খ",type(pane,"Aami kh"));
-		page.jtx.setSelectedIndex(1);
+		page.layoutCombo.setSelectedIndex(1);
 		assertEquals("আমি খক্ক আ",type(pane,"jgj gf"));
 		assertEquals("আমি খক্ক আ্্",type(pane,"gg"));
 		// Shift+Ctrl+Alt+I gives ঽ, at the caret
@@ -161,7 +161,7 @@ class EditorTest
 		press(pane,InputEvent.SHIFT_DOWN_MASK|InputEvent.CTRL_DOWN_MASK|InputEvent.ALT_DOWN_MASK,KeyEvent.VK_I);
 		assertEquals("ঽআমি খক্ক আ্্",pane.getText());
 		assertEquals("ক",typeOverAll(pane,"j"));
-		page.jtx.setSelectedIndex(2);
+		page.layoutCombo.setSelectedIndex(2);
 		assertEquals("কx",type(pane,"x"));
 		pane.setSize(400,300);
 		press(pane,0,KeyEvent.VK_PAGE_DOWN);

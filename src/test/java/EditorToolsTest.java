@@ -182,7 +182,7 @@ class EditorToolsTest
 		// waits until the Fix click that the answer let go on has ended
 		SwingUtilities.invokeAndWait(()->{});
 		assertEquals("abc\n",opened.textPane.getText());
-		opened.jtx.setSelectedIndex(2);
+		opened.layoutCombo.setSelectedIndex(2);
 		EditorTest.type(opened.textPane,"de");
 		click(find(opened,AbstractButton.class,"Undo"));
 		click(find(opened,AbstractButton.class,"Undo"));
