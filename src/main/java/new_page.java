@@ -89,9 +89,9 @@ public class new_page extends JInternalFrame {
     protected RedoAction redoAction;
     protected SaveAction saveAction;
     protected UndoManager undo = new UndoManager();
-    private FileAction LogInAction;
-    private FileAction LogOutAction;
-    private FileAction ExitAction;
+    private FileAction saveFileAction;
+    private FileAction fontAction;
+    private FileAction printAction;
     private FileAction helpAction;
     private FileAction htmlAction;
     private JMenu FileMenu;
@@ -115,37 +115,37 @@ public class new_page extends JInternalFrame {
 	   JMenuBar menuBar = new JMenuBar();
        FileMenu = new JMenu("File");
        FileMenu.setMnemonic('F');
-       LogInAction = new FileAction("Save",null);
-       LogOutAction = new FileAction("Font",null);
-       ExitAction = new FileAction("Print", null);
+       saveFileAction = new FileAction("Save",null);
+       fontAction = new FileAction("Font",null);
+       printAction = new FileAction("Print", null);
        helpAction = new FileAction("Help",null);
        htmlAction = new FileAction("HTML Code Generator",null);
        undoAction = new UndoAction(KeyStroke.getKeyStroke(KeyEvent.VK_Z,InputEvent.CTRL_DOWN_MASK));
        redoAction = new RedoAction(KeyStroke.getKeyStroke(KeyEvent.VK_Y,InputEvent.CTRL_DOWN_MASK));
        saveAction = new SaveAction();
-       LogInAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/save1.GIF")));
-       LogOutAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/font1.GIF")));
-       ExitAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/print1.GIF")));
+       saveFileAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/save1.GIF")));
+       fontAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/font1.GIF")));
+       printAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/print1.GIF")));
        helpAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/help1.GIF")));
        htmlAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/htmlcoder.GIF")));
        menuBar.setBackground(Color.lightGray);
        menuBar.add(FileMenu);
        JToolBar tool=new JToolBar();
-       JButton new_selection=new JButton(new ImageIcon(getClass().getResource("resources/save1.GIF")));
-       new_selection.setBorder(null);
-       new_selection.setText(null);
-       new_selection.setToolTipText("Save");
-       new_selection.addActionListener(saveAction);
-       JButton old_selection=new JButton(LogOutAction);
-       old_selection.setBorder(null);
-       old_selection.setText(null);
-       old_selection.setToolTipText("Save");
-       JButton apply_selection=new JButton(new ImageIcon(getClass().getResource("resources/pic.GIF")));
-       apply_selection.setBorder(null);
-       apply_selection.setText(null);
+       JButton save=new JButton(new ImageIcon(getClass().getResource("resources/save1.GIF")));
+       save.setBorder(null);
+       save.setText(null);
+       save.setToolTipText("Save");
+       save.addActionListener(saveAction);
+       JButton font=new JButton(fontAction);
+       font.setBorder(null);
+       font.setText(null);
+       font.setToolTipText("Save");
+       JButton pic=new JButton(new ImageIcon(getClass().getResource("resources/pic.GIF")));
+       pic.setBorder(null);
+       pic.setText(null);
        // Listeners created before textPane is assigned read the field when they fire, so they see
        // the pane created further down.
-       apply_selection.addActionListener(new ActionListener()
+       pic.addActionListener(new ActionListener()
           {
 		@Override
 		public void actionPerformed(ActionEvent arg0) {
@@ -188,7 +188,7 @@ public class new_page extends JInternalFrame {
        }
        }
           });
-       apply_selection.setToolTipText("Picture Insert");
+       pic.setToolTipText("Picture Insert");
        JButton undosel=new JButton(new ImageIcon(getClass().getResource("resources/undo.GIF")));
        undosel.setBorder(null);
        undosel.setText(null);
@@ -247,8 +247,8 @@ public class new_page extends JInternalFrame {
    	      fontColorAction.actionPerformed(null);
    		}
           });
-       String jk[]={"TB-Phonetic Layout","Unijoy Layout","English Layout"};
-       layoutCombo=new JComboBox(jk);
+       String layoutNames[]={"TB-Phonetic Layout","Unijoy Layout","English Layout"};
+       layoutCombo=new JComboBox(layoutNames);
        layoutCombo.setSize(20,15);
        layoutCombo.setToolTipText("Keyboard Selection");
        // static_data.Instance() is called before instance is read here and in the Help branch.
@@ -266,8 +266,8 @@ public class new_page extends JInternalFrame {
    		public void actionPerformed(ActionEvent arg0)
    		{
    			 JComboBox comboBox = (JComboBox)arg0.getSource();
-   			 String store=comboBox.getSelectedItem().toString();
-   			 Action fontfamily= new StyledEditorKit.FontFamilyAction("family",store);
+   			 String family=comboBox.getSelectedItem().toString();
+   			 Action fontfamily= new StyledEditorKit.FontFamilyAction("family",family);
    			 // The family action is given a null event, so it changes the focused or last focused
    			 // text component, not always this page's pane.
    			 fontfamily.actionPerformed(null);
@@ -286,8 +286,8 @@ public class new_page extends JInternalFrame {
    		public void actionPerformed(ActionEvent arg0)
    		{
    			 JComboBox comboBox = (JComboBox)arg0.getSource();
-   			 int dum= Integer.parseInt(comboBox.getSelectedItem().toString());
-   			 Action fontfamily= new StyledEditorKit.FontSizeAction("size",dum);
+   			 int size= Integer.parseInt(comboBox.getSelectedItem().toString());
+   			 Action fontfamily= new StyledEditorKit.FontSizeAction("size",size);
    			 // Items are "1" to "60", so parseInt always succeeds; the size goes to the focused or
    			 // last focused text component.
    			 fontfamily.actionPerformed(null);
@@ -306,8 +306,8 @@ public class new_page extends JInternalFrame {
         			  familyCombo.setEnabled(false);
         			  try
         			  {
-        			  	 Font myxx=Font.createFont(Font.TRUETYPE_FONT,getClass().getResourceAsStream("font/Rupali.ttf"));
-        		         Font myrupali=myxx.deriveFont(Font.PLAIN,25);
+        			  	 Font rupali=Font.createFont(Font.TRUETYPE_FONT,getClass().getResourceAsStream("font/Rupali.ttf"));
+        		         Font myrupali=rupali.deriveFont(Font.PLAIN,25);
         		         
         		         textPane.setFont(myrupali);
         		         // Index 24 is size 25, which keeps the size combo in step with
@@ -324,7 +324,7 @@ public class new_page extends JInternalFrame {
         	  }
           });
        myfont.setToolTipText("Default OTF Font Setting");
-       JButton print=new JButton(ExitAction);
+       JButton print=new JButton(printAction);
        print.setBorder(null);
        print.setText(null);
        print.setToolTipText("Print");
@@ -552,8 +552,8 @@ public class new_page extends JInternalFrame {
        helpbutton.setBorder(null);
        helpbutton.setText(null);
        helpbutton.setToolTipText("Help");
-       tool.add(new_selection);
-       tool.add(apply_selection);
+       tool.add(save);
+       tool.add(pic);
        tool.addSeparator();
        tool.add(undosel);
        tool.add(redosel);
@@ -604,7 +604,7 @@ public class new_page extends JInternalFrame {
 		    	  dead_key=false;
 		      }
 			// Ctrl+Alt+R, T and Y choose indices 1, 0 and 2 of the layout combo, matching the
-			// order of the jk array and the pane's tooltip text.
+			// order of the layoutNames array and the pane's tooltip text.
 			if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_R)
             {
               layoutCombo.setSelectedIndex(1);
@@ -623,7 +623,7 @@ public class new_page extends JInternalFrame {
 		      // Unijoy layout: Ctrl+Alt (and Ctrl+Alt+Shift) shortcuts insert extra Bengali characters
 		      if(layoutCombo.getSelectedIndex()==1)
 		     {
-		    	 boolean condition=true;
+		    	 boolean matched=true;
 		    if(ai.isAltDown()&&ai.isControlDown()&&ai.getKeyCode()==KeyEvent.VK_1)
 		    {
 		      // Unijoy shortcut characters are inserted at the caret, with the attributes there.
@@ -755,10 +755,10 @@ public class new_page extends JInternalFrame {
 		    	textPane.getDocument().insertString(textPane.getCaretPosition(),"\u09c4", textPane.getCharacterAttributes());
 		    }
 		    else
-		    	  condition=false;
+		    	  matched=false;
 		    // Any recognised Unijoy shortcut clears the shared dead-key state; any other key
 		    // leaves it unchanged.
-		    if(condition==true)
+		    if(matched==true)
 		    	  dead_key=false; 
 		     }
 		      }  
@@ -797,8 +797,8 @@ public class new_page extends JInternalFrame {
        // checkbox stays unchecked and the family combo stays enabled.
        try
         {
-        	Font myxx=Font.createFont(Font.TRUETYPE_FONT,getClass().getResourceAsStream("font/Rupali.ttf"));
-   		    Font myrupali=myxx.deriveFont(Font.PLAIN,25);
+        	Font rupali=Font.createFont(Font.TRUETYPE_FONT,getClass().getResourceAsStream("font/Rupali.ttf"));
+   		    Font myrupali=rupali.deriveFont(Font.PLAIN,25);
    		    textPane.setFont(myrupali);
    		    // Index 24 selects "25", matching the 25-point Rupali font just applied. Selecting it
    		    // also fires the size listener.
@@ -915,30 +915,30 @@ class SaveAction extends AbstractAction
 				         fctDest = source;
 				            // "UTF16" is a Java alias for the UTF-16 charset, whose encoder writes
 				            // a byte-order mark first.
-				            BufferedWriter k1 = new BufferedWriter (new OutputStreamWriter (new FileOutputStream(fctDest),"UTF16"));
-				            String s1=textPane.getDocument().getText(0,textPane.getDocument().getLength());
-				            String key="";
+				            BufferedWriter writer = new BufferedWriter (new OutputStreamWriter (new FileOutputStream(fctDest),"UTF16"));
+				            String text=textPane.getDocument().getText(0,textPane.getDocument().getLength());
+				            String line="";
 				            int  ii=textPane.getDocument().getLength();
 				            // Each '\n' becomes the platform line separator through newLine(). For
 				            // example, "ab\ncd" is written as "ab", a separator and "cd".
 				            for(int j=0;j<ii;j++)
 				            {
-				            	char dd=s1.charAt(j);
+				            	char dd=text.charAt(j);
 				                if(dd=='\n')
 				                {
-				                		k1.write(key);
-				                		k1.newLine();
-				                		key="";
+				                		writer.write(line);
+				                		writer.newLine();
+				                		line="";
 
 				                }
 				            	else
-				            	key=key+s1.charAt(j);
+				            	line=line+text.charAt(j);
 				            }
 				            // Text after the last newline is written only if it is not empty;
 				            // "ab\n" ends with the separator and nothing after it.
-				            if(key.equals("")==false)
-				            k1.write(key);
-				                k1.close();
+				            if(line.equals("")==false)
+				            writer.write(line);
+				                writer.close();
 				                setTitle("T-Bangla Word Processor-["+source.getName()+"*]");
 				                JOptionPane.showMessageDialog(null,"Successfulyy Saved in Normal Mode");
 				        }
@@ -1050,15 +1050,15 @@ class FileAction extends AbstractAction
              putValue(Action.ACCELERATOR_KEY,keyStroke);
        }
        // Turns every character into an HTML decimal character reference
-       String converttodeci(String keyin)
+       String converttodeci(String text)
        {
-    	   String keyout="";
-    	   for(int ii=0;ii<keyin.length();ii++)
+    	   String result="";
+    	   for(int ii=0;ii<text.length();ii++)
     	   {
-    		   int z1=keyin.charAt(ii)-0;
-    		   keyout=keyout+"&#"+String.valueOf(z1)+";";
+    		   int code=text.charAt(ii)-0;
+    		   result=result+"&#"+String.valueOf(code)+";";
     	   }
-    	   return keyout;
+    	   return result;
        }
 
       public void actionPerformed(ActionEvent ae) 
@@ -1105,8 +1105,8 @@ class FileAction extends AbstractAction
         		 jtt.setEditable(false);
         		 // The pane text goes through converttodeci, so the generated page holds only
         		 // numeric references inside a pre block.
-        		 String keymaster="<html>\n<body>\n<pre>\n<font size=4>"+converttodeci(textPane.getText());
-        		 jtt.setText(keymaster+"</font>\n</pre>\n</body>\n</html>");
+        		 String html="<html>\n<body>\n<pre>\n<font size=4>"+converttodeci(textPane.getText());
+        		 jtt.setText(html+"</font>\n</pre>\n</body>\n</html>");
         		 JButton close=new JButton("Return to Editor-->");
         		 close.addActionListener(new ActionListener()
         		 {
@@ -1151,11 +1151,11 @@ class FileAction extends AbstractAction
         	 {
         		 final JFrame frame=new JFrame("T-Bangla Word Processor:About");
         		 frame.setLayout(null);
-        		 JTextPane supported=new JTextPane();
+        		 JTextPane helpText=new JTextPane();
         		 static_data.Instance();
         		 // The help pane shows the shared styledoc_one document directly, not a copy.
-        		 supported.setDocument(static_data.instance.styledoc_one);
-        		 supported.setEditable(false);
+        		 helpText.setDocument(static_data.instance.styledoc_one);
+        		 helpText.setEditable(false);
         		 JButton close=new JButton("Return to Editor-->");
         		 close.addActionListener(new ActionListener()
         		 {
@@ -1168,8 +1168,8 @@ class FileAction extends AbstractAction
         		 // The help text is shown in the bundled Durga font at 25 points. A missing or
         		 // unreadable font ends in the catch below.
         		 Font myfo=Font.createFont(Font.TRUETYPE_FONT,getClass().getResourceAsStream("font/Durga.ttf"));
-        		 supported.setFont(myfo.deriveFont(Font.PLAIN,25));
-        		 JScrollPane scroll=new JScrollPane(supported);
+        		 helpText.setFont(myfo.deriveFont(Font.PLAIN,25));
+        		 JScrollPane scroll=new JScrollPane(helpText);
         		 scroll.setLocation(0,0);
         		 scroll.setSize(900,530);
         		 close.setLocation(20,535);

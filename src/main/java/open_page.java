@@ -83,9 +83,9 @@ public class open_page extends JInternalFrame
     protected openRedoAction redoAction;
     protected openSaveAction saveAction;
     protected UndoManager undo = new UndoManager();    
-    private openFileAction LogInAction;
-    private openFileAction LogOutAction;
-    private openFileAction ExitAction;
+    private openFileAction saveFileAction;
+    private openFileAction fontAction;
+    private openFileAction printAction;
     private openFileAction helpAction;
     private openFileAction htmlAction;
     private UIManager.LookAndFeelInfo[] looks;
@@ -107,24 +107,24 @@ public class open_page extends JInternalFrame
         setTitle("T-Bangla Word Processor");      
         this.theDesktop = theDesktop;
         f = file;        
-        JMenuBar MenuBar = new JMenuBar();  //-------------------------BAR
+        JMenuBar menuBar = new JMenuBar();  //-------------------------BAR
         FileMenu = new JMenu("File");
         FileMenu.setMnemonic('F');
-        LogInAction = new openFileAction("Save", null);
-        LogOutAction = new openFileAction("Font", null);
-        ExitAction = new openFileAction("Print", null);
+        saveFileAction = new openFileAction("Save", null);
+        fontAction = new openFileAction("Font", null);
+        printAction = new openFileAction("Print", null);
         helpAction = new openFileAction("Help", null);
         htmlAction = new openFileAction("HTML Code Generator", null);
         undoAction = new openUndoAction(KeyStroke.getKeyStroke(KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK));
         redoAction = new openRedoAction(KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_DOWN_MASK));
         saveAction = new openSaveAction();
-        LogInAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/save1.GIF")));    
-        LogOutAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/font1.GIF")));    
-        ExitAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/print1.GIF")));    
+        saveFileAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/save1.GIF")));    
+        fontAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/font1.GIF")));    
+        printAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/print1.GIF")));    
         helpAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/help1.GIF")));    
         htmlAction.putValue(Action.SMALL_ICON,new ImageIcon(getClass().getResource("resources/htmlcoder.GIF")));             
-        MenuBar.setBackground(Color.lightGray);
-        MenuBar.add(FileMenu);
+        menuBar.setBackground(Color.lightGray);
+        menuBar.add(FileMenu);
 
         //TEXT PANE INSTALLATION-------------------------------------------------------
         textPane = new JTextPane();
@@ -168,10 +168,10 @@ public class open_page extends JInternalFrame
                             switch (ret)
                             {
                                 case JFileChooser.APPROVE_OPTION:
-                                    String PicFile = fileChooser.getSelectedFile().getPath();
+                                    String picFile = fileChooser.getSelectedFile().getPath();
                                     File selected = fileChooser.getSelectedFile();
                                     SimpleAttributeSet attr = new SimpleAttributeSet();
-                                    StyleConstants.setIcon(attr, new ImageIcon(PicFile));
+                                    StyleConstants.setIcon(attr, new ImageIcon(picFile));
                                     textPane.getDocument().insertString(textPane.getCaretPosition(), " ", attr);
                                     break;
                                 case JFileChooser.CANCEL_OPTION:
@@ -188,7 +188,7 @@ public class open_page extends JInternalFrame
                     }
            });        
         pic.setToolTipText("Picture Insert");
-        JButton font = new JButton(LogOutAction);
+        JButton font = new JButton(fontAction);
         font.setBorder(null);
         font.setText(null);
         font.setToolTipText("Save");
@@ -307,8 +307,8 @@ public class open_page extends JInternalFrame
                action.actionPerformed(null);
             }
         });        
-        String[] s1 = {"TB-Phonetic Layout", "Unijoy Layout", "English Layout"};
-        layoutCombo = new JComboBox< >(s1);
+        String[] layoutNames = {"TB-Phonetic Layout", "Unijoy Layout", "English Layout"};
+        layoutCombo = new JComboBox< >(layoutNames);
         layoutCombo.setSize(20, 15);
         layoutCombo.setToolTipText("Keyboard Selection");
         static_data.Instance();
@@ -379,7 +379,7 @@ public class open_page extends JInternalFrame
             }
         });
         myfont.setToolTipText("Default OTF Font Setting");
-        JButton print = new JButton(ExitAction);
+        JButton print = new JButton(printAction);
         print.setBorder(null);
         print.setText(null);
         print.setToolTipText("Print");
@@ -665,7 +665,7 @@ public class open_page extends JInternalFrame
                 {
                 try
                     {
-                     boolean show_wrong =false;
+                     boolean unmatched =false;
                     if (layoutCombo.getSelectedIndex() == 1)
                        {
                          
@@ -789,11 +789,11 @@ public class open_page extends JInternalFrame
                           else
                               {
                                   
-                                  show_wrong=true;
+                                  unmatched=true;
                                   
                               }
                           
-                              if(!show_wrong)
+                              if(!unmatched)
                              dead_key = false;
                    
                     }
@@ -1021,25 +1021,25 @@ public class open_page extends JInternalFrame
             else
             {
               BufferedWriter os=new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file),"UTF16"));
-              String nav=textPane.getDocument().getText(0,textPane.getDocument().getLength());
-              String va="";
+              String text=textPane.getDocument().getText(0,textPane.getDocument().getLength());
+              String line="";
                     for(int i=0;i<textPane.getDocument().getLength();i++)
                 {
-		 if (nav.charAt(i) == '\n')
+		 if (text.charAt(i) == '\n')
 		 {
 
-  		os.write(va);
+  		os.write(line);
 	        os.newLine();
-	        va = "";
+	        line = "";
 		 } 
 		 else 
 		 {
-	         va =va+nav.charAt(i);
+	         line =line+text.charAt(i);
 		  }
 		 }
-		if (!va.equals("")) 
+		if (!line.equals("")) 
 		{
-	        os.write(va);
+	        os.write(line);
 		}
         os.close();
         setTitle("T-Bangla Word Processor-[" + file.getName() + "*]");
@@ -1192,9 +1192,9 @@ public class open_page extends JInternalFrame
               l1.setSize(580,20);
              final  JTextPane jp=new JTextPane();
               jp.setEditable(false);
-             String al="<html>\n<body>\n<pre>\n";
-             al+=converttodeci(textPane.getText());
-             jp.setText(al+"\n</pre>\n</body>\n</html>");
+             String html="<html>\n<body>\n<pre>\n";
+             html+=converttodeci(textPane.getText());
+             jp.setText(html+"\n</pre>\n</body>\n</html>");
              JButton jb=new JButton("Return to Editor-->");
              jb.addActionListener(new ActionListener()
              {
