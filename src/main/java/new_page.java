@@ -166,7 +166,6 @@ public class new_page extends JInternalFrame {
 		    {
 		    	case JFileChooser.APPROVE_OPTION:
 		    		String str		  = (chooser.getSelectedFile()).getPath();
-		    		chooser.getSelectedFile();
 		        	MutableAttributeSet attr = new SimpleAttributeSet();
 				    StyleConstants.setIcon(attr, new ImageIcon(str));
 				    // The icon attribute makes the view draw the chosen image in place of the
@@ -237,8 +236,7 @@ public class new_page extends JInternalFrame {
          {
    		public void actionPerformed(ActionEvent ae)
    		{
-   		  Color cur_color=Color.BLACK;
-   	      Color color = JColorChooser.showDialog(new_page.this,"Choose a Text Color to Apply",cur_color);
+   	      Color color = JColorChooser.showDialog(new_page.this,"Choose a Text Color to Apply",Color.BLACK);
    	      if(color==null)
    	      color=Color.BLACK;
    	      Action fontColorAction = new StyledEditorKit.ForegroundAction("color",color);
@@ -287,10 +285,10 @@ public class new_page extends JInternalFrame {
    		{
    			 JComboBox comboBox = (JComboBox)arg0.getSource();
    			 int size= Integer.parseInt(comboBox.getSelectedItem().toString());
-   			 Action fontfamily= new StyledEditorKit.FontSizeAction("size",size);
+   			 Action fontsize= new StyledEditorKit.FontSizeAction("size",size);
    			 // Items are "1" to "60", so parseInt always succeeds; the size goes to the focused or
    			 // last focused text component.
-   			 fontfamily.actionPerformed(null);
+   			 fontsize.actionPerformed(null);
    		}
           });
        sizeCombo.setToolTipText("Font Size Selection");
@@ -911,11 +909,9 @@ class SaveAction extends AbstractAction
 		    	  }
 		  else
 		  { 
-			  File fctDest;
-				         fctDest = source;
 				            // "UTF16" is a Java alias for the UTF-16 charset, whose encoder writes
 				            // a byte-order mark first.
-				            BufferedWriter writer = new BufferedWriter (new OutputStreamWriter (new FileOutputStream(fctDest),"UTF16"));
+				            BufferedWriter writer = new BufferedWriter (new OutputStreamWriter (new FileOutputStream(source),"UTF16"));
 				            String text=textPane.getDocument().getText(0,textPane.getDocument().getLength());
 				            String line="";
 				            int  ii=textPane.getDocument().getLength();
@@ -1055,7 +1051,7 @@ class FileAction extends AbstractAction
     	   String result="";
     	   for(int ii=0;ii<text.length();ii++)
     	   {
-    		   int code=text.charAt(ii)-0;
+    		   int code=text.charAt(ii);
     		   result=result+"&#"+String.valueOf(code)+";";
     	   }
     	   return result;

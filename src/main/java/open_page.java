@@ -169,7 +169,6 @@ public class open_page extends JInternalFrame
                             {
                                 case JFileChooser.APPROVE_OPTION:
                                     String picFile = fileChooser.getSelectedFile().getPath();
-                                    File selected = fileChooser.getSelectedFile();
                                     SimpleAttributeSet attr = new SimpleAttributeSet();
                                     StyleConstants.setIcon(attr, new ImageIcon(picFile));
                                     textPane.getDocument().insertString(textPane.getCaretPosition(), " ", attr);
@@ -225,7 +224,6 @@ public class open_page extends JInternalFrame
                                                             String temp = "";                                                            
                                                             textPane.setCaretPosition(0);
                                                             textPane.setMargin(new Insets(5, 5, 5, 5));
-                                                            String a123="";
                                                             // a new document, so the filter and undo listener below are its only ones
                                                             textPane.setDocument(new DefaultStyledDocument());
                                                             while (is.ready())
@@ -298,8 +296,7 @@ public class open_page extends JInternalFrame
             @Override
             public void actionPerformed(ActionEvent e)
             {
-               Color color = Color.BLACK;
-               Color userColor = JColorChooser.showDialog(open_page.this, "Choose a Text Color to Apply", color);
+               Color userColor = JColorChooser.showDialog(open_page.this, "Choose a Text Color to Apply", Color.BLACK);
                               
                if (userColor == null) 
                userColor = Color.BLACK;
@@ -343,8 +340,8 @@ public class open_page extends JInternalFrame
             public void actionPerformed(ActionEvent ev)
             {
                 JComboBox jt = (JComboBox) ev.getSource();
-                int f = Integer.parseInt(jt.getSelectedItem().toString());
-                Action action = new StyledEditorKit.FontSizeAction("size", f);
+                int size = Integer.parseInt(jt.getSelectedItem().toString());
+                Action action = new StyledEditorKit.FontSizeAction("size", size);
                 action.actionPerformed(null);
             }
         });
@@ -873,7 +870,6 @@ public class open_page extends JInternalFrame
                     String temp = "";
                     textPane.setCaretPosition(0);
                     textPane.setMargin(new Insets(5, 5, 5, 5));
-                    String text = "";
                     while (is.ready())
                     {
                           temp = is.readLine();
@@ -987,12 +983,12 @@ public class open_page extends JInternalFrame
      @Override
      public void actionPerformed(ActionEvent e)
      {
-         JFrame f=new JFrame();
-         FileDialog fd = new FileDialog(f);
+         JFrame frame=new JFrame();
+         FileDialog fd = new FileDialog(frame);
         fd.setMode(FileDialog.SAVE);
         fd.show();
        String name = fd.getFile();
-       f.dispose();
+       frame.dispose();
        if (name == null)
               return;
        String dir = fd.getDirectory();
@@ -1008,7 +1004,7 @@ public class open_page extends JInternalFrame
       //END OF DIALOG
         try 
         {
-            if(style==JOptionPane.OK_OPTION)
+            if(style==JOptionPane.YES_OPTION)
             {
                 FileOutputStream fo = new FileOutputStream(file); 
                 ObjectOutput fobject = new ObjectOutputStream(fo);
@@ -1148,7 +1144,7 @@ public class open_page extends JInternalFrame
             String result="";
             for(int i=0;i<text.length();i++)
             {
-                code=text.charAt(i)-0;
+                code=text.charAt(i);
                 result+="&#"+String.valueOf(code)+";";
             }
             return result;
