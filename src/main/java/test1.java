@@ -37,11 +37,11 @@ public class test1 extends JFrame
 {
 	private JDesktopPane thedesktop; // desktop for frame holding
 
-	private FileAction LogInAction; 
+	private FileAction newPageAction; 
 	private FileAction LogOutAction; 
 	private FileAction ExitAction; 
 	private FileAction openAction; 
-	private HelpAction helpaction; 
+	private HelpAction rulesAction; 
 	private HelpAction help1action;
 	private HelpAction aboutaction; 
 	private HelpAction versionaction; 
@@ -75,12 +75,12 @@ public class test1 extends JFrame
         {
 		
 		
-		test1 ltest = new test1("sdfsd");
+		test1 mainFrame = new test1("sdfsd");
    		// Closing this frame ends the whole program.
-   		ltest.setDefaultCloseOperation(EXIT_ON_CLOSE);
-		ltest.setResizable(true);
-		ltest.setSize(1024,740);
-		ltest.setVisible(true);
+   		mainFrame.setDefaultCloseOperation(EXIT_ON_CLOSE);
+		mainFrame.setResizable(true);
+		mainFrame.setSize(1024,740);
+		mainFrame.setVisible(true);
 
 		
 		}
@@ -111,7 +111,7 @@ public class test1 extends JFrame
 
 		// Each action's label is also its dispatch key in actionPerformed, so renaming a label
 		// here means changing the matching test there.
-		LogInAction = new FileAction("New Page", KeyStroke.getKeyStroke(KeyEvent.VK_N,InputEvent.CTRL_DOWN_MASK));
+		newPageAction = new FileAction("New Page", KeyStroke.getKeyStroke(KeyEvent.VK_N,InputEvent.CTRL_DOWN_MASK));
 		openAction = new FileAction("Open Page", KeyStroke.getKeyStroke(KeyEvent.VK_O,InputEvent.CTRL_DOWN_MASK));
 		ExitAction = new FileAction("Quit", KeyStroke.getKeyStroke(KeyEvent.VK_X,InputEvent.CTRL_DOWN_MASK));
 		
@@ -119,12 +119,12 @@ public class test1 extends JFrame
 
 		// The menu item and the toolbar button further down share one action, so they share its
 		// icon, accelerator and handler.
-		FileMenu.add(new JMenuItem(LogInAction));
+		FileMenu.add(new JMenuItem(newPageAction));
 		FileMenu.add(new JMenuItem(openAction));
 		FileMenu.addSeparator();
 		FileMenu.add(new JMenuItem(ExitAction));
 
-		LogInAction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/newfile1.GIF")));
+		newPageAction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/newfile1.GIF")));
 		openAction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/open1.GIF")));
 		ExitAction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/quit1.GIF")));
 
@@ -148,7 +148,7 @@ public class test1 extends JFrame
 
 		HelpAction unijoyTotalLayout = new HelpAction("Total Layout",KeyStroke.getKeyStroke(KeyEvent.VK_U,InputEvent.CTRL_DOWN_MASK));
 
-		helpaction = new HelpAction("Writing Rules(Unicode Base)",KeyStroke.getKeyStroke(KeyEvent.VK_R,InputEvent.CTRL_DOWN_MASK));
+		rulesAction = new HelpAction("Writing Rules(Unicode Base)",KeyStroke.getKeyStroke(KeyEvent.VK_R,InputEvent.CTRL_DOWN_MASK));
 
 		/*   This is the help menu for keyboard map view */
 		JMenu keyMap_Enter = new JMenu(keyboardAction);
@@ -168,10 +168,10 @@ public class test1 extends JFrame
 
 
 		KeyMenu.add(keyMap_Enter); 	
-		KeyMenu.add(new JMenuItem(helpaction));
+		KeyMenu.add(new JMenuItem(rulesAction));
 
 		keyboardAction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/keymap1.GIF")));
-		helpaction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/rules21.GIF")));
+		rulesAction.putValue(Action.SMALL_ICON, new ImageIcon(getClass().getResource("resources/rules21.GIF")));
 
 
 		
@@ -211,28 +211,28 @@ public class test1 extends JFrame
 		setJMenuBar(theMenuBar);
 
 		// ToolBar 
-		JToolBar linstar = new JToolBar();
+		JToolBar toolBar = new JToolBar();
 
 		// Text is cleared so only the icon shows, and the tooltip stands in for the label.
-		JButton theLogInButton = new JButton(LogInAction);
-		theLogInButton.setBorder(null);
-		theLogInButton.setText(null);
-		theLogInButton.setToolTipText("New Page");
+		JButton theNewPageButton = new JButton(newPageAction);
+		theNewPageButton.setBorder(null);
+		theNewPageButton.setText(null);
+		theNewPageButton.setToolTipText("New Page");
 
-		JButton theLogOutButton = new JButton(openAction);
-		theLogOutButton.setBorder(null);
-		theLogOutButton.setText(null);
-		theLogOutButton.setToolTipText("Open Page");
+		JButton theOpenButton = new JButton(openAction);
+		theOpenButton.setBorder(null);
+		theOpenButton.setText(null);
+		theOpenButton.setToolTipText("Open Page");
 
 		JButton thekeymapButton = new JButton(keyboardAction);
 		thekeymapButton.setBorder(null);
 		thekeymapButton.setText(null);
 		thekeymapButton.setToolTipText("Keymap");
 
-		JButton thehelpButton = new JButton(helpaction);
-		thehelpButton.setBorder(null);
-		thehelpButton.setText(null);
-		thehelpButton.setToolTipText("Rules");
+		JButton therulesButton = new JButton(rulesAction);
+		therulesButton.setBorder(null);
+		therulesButton.setText(null);
+		therulesButton.setToolTipText("Rules");
 
 		JButton theversionButton = new JButton(versionaction);
 		theversionButton.setBorder(null);
@@ -255,23 +255,23 @@ public class test1 extends JFrame
 		theauthorButton.setToolTipText("Author");
 
 
-		linstar.add(theLogInButton);
-		linstar.add(theLogOutButton);
-		linstar.addSeparator();
-		linstar.add(thekeymapButton);
-		linstar.add(thehelpButton);
+		toolBar.add(theNewPageButton);
+		toolBar.add(theOpenButton);
+		toolBar.addSeparator();
+		toolBar.add(thekeymapButton);
+		toolBar.add(therulesButton);
 
-		linstar.addSeparator();
-		linstar.add(theaboutButton);
-		linstar.add(theversionButton);
-		linstar.add(thegnuButton);
-		linstar.add(theauthorButton);
+		toolBar.addSeparator();
+		toolBar.add(theaboutButton);
+		toolBar.add(theversionButton);
+		toolBar.add(thegnuButton);
+		toolBar.add(theauthorButton);
 
 		// A floating toolbar can be dragged off the North edge.
-		linstar.setFloatable(true);
-		linstar.setRollover(true);
+		toolBar.setFloatable(true);
+		toolBar.setRollover(true);
 		Container contentPane = getContentPane();
-		contentPane.add(linstar,"North");
+		contentPane.add(toolBar,"North");
 		
 		///////////////////////////////////// creating desktop pane /////////////////////////////////
 
@@ -430,9 +430,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: TB_Phonetic Keyboard Map(Unicode Base)");
 
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/keymap.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/keymap.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					// pack sizes the frame to the image before it is shown.
 					frm.pack();
 					frm.setClosable(true);
@@ -461,9 +461,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: Unijoy Normal Keyboard Map(Unicode Base)");
 				
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/Normal.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/Normal.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					
 					frm.pack();
 					frm.setClosable(true);
@@ -496,9 +496,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: Unijoy Shift Normal Keyboard Map(Unicode Base)");
 				
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/Shift_Normal.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/Shift_Normal.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					
 					frm.pack();
 					frm.setClosable(true);
@@ -528,9 +528,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: Unijoy AltGr Mode(Ctrl+Alt) Layout Keyboard Map(Unicode Base)");
 				
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/AltGr.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/AltGr.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					
 					frm.pack();
 					frm.setClosable(true);
@@ -560,9 +560,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: Unijoy Shift AltGr Mode(Ctrl+Alt+Shift) Layout Keyboard Map(Unicode Base)");
 				
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/Shift_AltGr.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/Shift_AltGr.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					
 					frm.pack();
 					frm.setClosable(true);
@@ -592,9 +592,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: Unijoy Keyboard Map(Unicode Base)");
 				
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/unijoy_all.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/unijoy_all.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					frm.pack();
 					frm.setClosable(true);
 
@@ -624,9 +624,9 @@ public class test1 extends JFrame
 
 					JInternalFrame  frm = new JInternalFrame("T-Bangla Word Processor: Writing Rules(Unicode Base)");
 				
-					JLabel thelist = new JLabel(new ImageIcon(getClass().getResource("resources/rules.GIF")));
+					JLabel mapLabel = new JLabel(new ImageIcon(getClass().getResource("resources/rules.GIF")));
 
-					frm.add(new JScrollPane(thelist));
+					frm.add(new JScrollPane(mapLabel));
 					
 					frm.pack();
 					frm.setClosable(true);
@@ -677,10 +677,10 @@ public class test1 extends JFrame
 				{
 					// Modal-like view: the main frame is disabled, the close box does nothing, and
 					// only the return button re-enables the main frame and disposes this one.
-					final JFrame jtf1 = new JFrame("T-Bangla Word Processor:About");
+					final JFrame gnuFrame = new JFrame("T-Bangla Word Processor:About");
 					// Absolute layout: the scroll pane fills 700x530 and the button ends at y=570
 					// (535+35). That leaves 35 of the 605 height for decorations.
-					jtf1.setLayout(null);
+					gnuFrame.setLayout(null);
 
 					JTextPane thetext1 = new JTextPane();
 
@@ -699,7 +699,7 @@ public class test1 extends JFrame
 							// enable resolves to the outer main frame, since neither the listener
 							// nor AbstractAction defines it.
 							enable(true);
-							jtf1.dispose();
+							gnuFrame.dispose();
 						}
 					});
 					JScrollPane jsp = new JScrollPane(thetext1);
@@ -708,16 +708,16 @@ public class test1 extends JFrame
 					returnButton.setLocation(20,535);
 					returnButton.setSize(200,35);
 
-					jtf1.setSize(706,605);
-					jtf1.add(jsp);
-					jtf1.add(returnButton);
-					jtf1.setLocation(70,70);
+					gnuFrame.setSize(706,605);
+					gnuFrame.add(jsp);
+					gnuFrame.add(returnButton);
+					gnuFrame.setLocation(70,70);
 									
-					jtf1.setResizable(false);
+					gnuFrame.setResizable(false);
 						
-					jtf1.setVisible(true);
-					jtf1.setAlwaysOnTop(true);
-					jtf1.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+					gnuFrame.setVisible(true);
+					gnuFrame.setAlwaysOnTop(true);
+					gnuFrame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 					// Disabling comes last, so an exception thrown earlier leaves the main window
 					// usable.
 					enable(false);
